@@ -1179,9 +1179,9 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
         CropImageOptions cropImageOptions = new CropImageOptions();
 
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(imageUri, cropImageOptions);
-        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON);
+        cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         // PNG output is lossless and keeps an alpha channel.
-        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        cropImageContractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
 
         cropImageLauncher.launch(cropImageContractOptions);
     }

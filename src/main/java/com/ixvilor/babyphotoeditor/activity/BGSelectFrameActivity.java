@@ -398,8 +398,8 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
     private void imageCrop(Uri selectedImage) {
         CropImageOptions cropOptions = new CropImageOptions();
         CropImageContractOptions options = new CropImageContractOptions(selectedImage, cropOptions);
-        options.setGuidelines(CropImageView.Guidelines.ON);
-        options.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        options.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(options);
     }
 

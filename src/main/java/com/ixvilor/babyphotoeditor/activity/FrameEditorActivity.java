@@ -1114,8 +1114,8 @@ public class FrameEditorActivity extends AppCompatActivity {
     private void imageCrop(Uri imagePath){
         CropImageOptions cropImageOptions = new CropImageOptions();
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(imagePath, cropImageOptions);
-        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON);
-        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        cropImageContractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(cropImageContractOptions);
     }
 

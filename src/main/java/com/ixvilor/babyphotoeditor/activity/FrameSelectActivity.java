@@ -516,9 +516,9 @@ public class FrameSelectActivity extends AppCompatActivity {
         CropImageOptions cropImageOptions = new CropImageOptions();
         CropImageContractOptions options = new CropImageContractOptions(photoUri, cropImageOptions);
 
-        options.setGuidelines(CropImageView.Guidelines.ON);
+        options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         // PNG output matches the ".png" name that handleCroppedImage gives the copied file.
-        options.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        options.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(options);
     }
 

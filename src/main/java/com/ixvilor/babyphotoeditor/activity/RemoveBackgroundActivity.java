@@ -431,9 +431,9 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
         CropImageOptions options = new CropImageOptions();
         CropImageContractOptions contractOptions = new CropImageContractOptions(uri, options);
 
-        contractOptions.setGuidelines(CropImageView.Guidelines.ON);
+        contractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         // The crop is returned as PNG so no lossy step happens before segmentation.
-        contractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        contractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
 
         cropImageLauncher.launch(contractOptions);
     }

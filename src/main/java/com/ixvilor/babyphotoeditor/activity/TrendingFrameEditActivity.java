@@ -852,9 +852,9 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
     private void imageCrop(Uri uri) {
         CropImageOptions options = new CropImageOptions();
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(uri, options);
-        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON);
+        cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         // PNG output keeps the crop lossless and keeps transparency.
-        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        cropImageContractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
 
         cropImageLauncher.launch(cropImageContractOptions);
     }

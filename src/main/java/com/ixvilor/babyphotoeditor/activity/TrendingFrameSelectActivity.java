@@ -418,8 +418,8 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
         CropImageOptions options = new CropImageOptions();
         // Guidelines are on and output is PNG, matching the .png name used for the copy.
         CropImageContractOptions contractOptions = new CropImageContractOptions(uri, options);
-        contractOptions.setGuidelines(CropImageView.Guidelines.ON);
-        contractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        contractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        contractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(contractOptions);
 
     }

@@ -528,9 +528,9 @@ public class UniqueFrameActivity extends AppCompatActivity {
     private void imageCrop(Uri inputUri) {
         CropImageOptions cropImageOptions = new CropImageOptions();
         CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(inputUri, cropImageOptions);
-        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON);
+        cropImageContractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         // Crops are written as PNG, which matches the .png name handleCroppedImage saves under.
-        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        cropImageContractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(cropImageContractOptions);
     }
 

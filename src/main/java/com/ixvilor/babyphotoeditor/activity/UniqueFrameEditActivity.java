@@ -1104,8 +1104,8 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
     private void imageCrop(Uri uri) {
         CropImageOptions cropImageOptions = new CropImageOptions();
         CropImageContractOptions contractOptions = new CropImageContractOptions(uri, cropImageOptions);
-        contractOptions.setGuidelines(CropImageView.Guidelines.ON);
-        contractOptions.setOutputCompressFormat(Bitmap.CompressFormat.PNG);
+        contractOptions.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+        contractOptions.getCropImageOptions().outputCompressFormat = Bitmap.CompressFormat.PNG;
         cropImageLauncher.launch(contractOptions);
     }
 

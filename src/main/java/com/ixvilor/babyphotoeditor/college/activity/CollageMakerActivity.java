@@ -2494,8 +2494,8 @@ public class CollageMakerActivity extends AppCompatActivity {
                 // moves to the other one so the drag does not jump.
                 case MotionEvent.ACTION_POINTER_1_UP: {
                     finalAngle = 0;
-                    final int pointerIndex = (action & MotionEvent.ACTION_POINTER_1_INDEX_MASK)
-                            >> MotionEvent.ACTION_POINTER_1_INDEX_SHIFT;
+                    final int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                            >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     final int pointerId = ev.getPointerId(pointerIndex);
                     if (pointerId == mActivePointerId) {
                         // This was our active pointer going up. Choose a new

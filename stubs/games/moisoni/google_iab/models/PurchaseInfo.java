@@ -1,0 +1,14 @@
+// Stand-in for the google-inapp-billing library (games.moisoni.google_iab): no store, always unpaid.
+package games.moisoni.google_iab.models;
+
+public class PurchaseInfo {
+    private final String product;
+
+    public PurchaseInfo(String product) {
+        this.product = product;
+    }
+
+    public String getProduct() {
+        return product;
+    }
+}
