@@ -4,6 +4,8 @@ package com.elrino.firstopen.template1.splash;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,7 @@ import java.util.List;
 public abstract class FOSplashActivity extends AppCompatActivity {
     private static final String PREFS = "first_open_sdk";
     private static final String KEY_FLOW_DONE = "first_open_flow_done";
+    private static final long SPLASH_MS = 1000;
 
     public abstract void handleRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig);
 
@@ -69,15 +72,20 @@ public abstract class FOSplashActivity extends AppCompatActivity {
         updateUI(savedInstanceState);
     }
 
-    /** Runs after the subclass's onCreate, so the configs see what it set up there. */
+    /** Runs after the subclass's onCreate, so the configs see what it set up there; the splash shows for SPLASH_MS. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (prefs().getBoolean(KEY_FLOW_DONE, false)) {
-            finishFlow();
-        } else {
-            showLanguage(initTemplateUiConfig());
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (prefs().getBoolean(KEY_FLOW_DONE, false)) {
+                finishFlow();
+            } else {
+                showLanguage(initTemplateUiConfig());
+            }
+        }, SPLASH_MS);
     }
 
     private void showLanguage(FOTemplateUiConfig config) {

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -364,7 +365,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 .setInputData(inputData)
                 .build();
 
-        WorkManager.getInstance(context).enqueue(workRequest);
+        // Unique by worker, so a new Home screen keeps the scheduled work instead of adding more.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(NotificationWorkerWeekWise.class.getName(), ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 
     /**
@@ -399,7 +401,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 .build();
 
         // Enqueue the periodic work request
-        WorkManager.getInstance(context).enqueue(workRequest);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(NotificationWorkerMonthWise.class.getName(), ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 
     /**

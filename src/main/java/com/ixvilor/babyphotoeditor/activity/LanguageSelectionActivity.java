@@ -83,6 +83,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
 
         languageList.add(new LanguageModel(R.drawable.flag_netherland, "Dutch", "nl", false));
 
+        recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         languageAdapter = new LanguageAdapter(languageList);
         recyclerView.setAdapter(languageAdapter);

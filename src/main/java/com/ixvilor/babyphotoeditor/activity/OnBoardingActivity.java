@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.utils.CommanUtils;
@@ -30,6 +31,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_onboarding);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
+        ((ViewPager) findViewById(R.id.viewPagerOnboarding)).setAdapter(adapter);
 
     }
 
@@ -112,6 +114,14 @@ public class OnBoardingActivity extends AppCompatActivity {
 
             tvStepInfo.setText(titles[position]);
             tvStepDescription.setText(subtitles[position]);
+            // Next goes to the following page; on the last page it leaves onboarding.
+            view.findViewById(R.id.btnNextOnboarding).setOnClickListener(v -> {
+                if (position + 1 < getCount()) {
+                    ((ViewPager) container).setCurrentItem(position + 1);
+                } else {
+                    ((OnBoardingActivity) context).nextActivity();
+                }
+            });
 
 
             // destroyItem removes this same view, because it was returned as the key.

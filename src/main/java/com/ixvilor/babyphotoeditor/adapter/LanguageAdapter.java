@@ -110,6 +110,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
+            imageFlag = itemView.findViewById(R.id.flagLanguageItem);
+            textLanguageName = itemView.findViewById(R.id.titleLanguageItem);
+            radioSelect = itemView.findViewById(R.id.checkboxLanguageItem);
         }
     }
 }

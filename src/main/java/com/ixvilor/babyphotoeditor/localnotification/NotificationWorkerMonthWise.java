@@ -133,7 +133,7 @@ public class NotificationWorkerMonthWise extends Worker {
                 "9 months and counting! Frame this special day with love!",
 
                 "Double digits coming soon! 2 days left for your " + userName + "'s 10-month milestone!",
-                "2 days remaining from complete 10 month",
+                "Just 1 day remaining for your " + userName + " to complete 10 months! Get a frame ready!",
                 "Double digits! Your " + userName + " is 10 months old—time for a special photo frame!",
 
                 "The 11-month milestone is just 2 days away! Plan a special celebration!",

@@ -1,0 +1,162 @@
+package com.ixvilor.babyphotoeditor.trending;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvilor.babyphotoeditor.R;
+import com.ixvilor.babyphotoeditor.activity.HomeActivity;
+import com.ixvilor.babyphotoeditor.activity.TrendingFrameEditActivity;
+import com.ixvilor.babyphotoeditor.activity.TrendingFrameSelectActivity;
+import com.ixvilor.babyphotoeditor.utils.SharedPreferenceUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TrendingFramesTest {
+    private static final File FRAMES = new File("stubs/frameserver/frames");
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new SharedPreferenceUtils(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        server = FrameSteps.startServer(FRAMES);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void trendingCardListsOnlyTrendingFramesAndSavesThePictureToThePreview() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.cardTrendingFrame).performClick();
+        TrendingFrameSelectActivity select = Robolectric.buildActivity(TrendingFrameSelectActivity.class,
+                FrameSteps.next(home, TrendingFrameSelectActivity.class)).setup().get();
+        RecyclerView grid = select.findViewById(R.id.rvFrame);
+        FrameSteps.waitFor(() -> grid.getChildCount() > 0);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
+        FrameSteps.pickAndCropPhoto(select, Color.BLUE);
+
+        Intent toEditor = FrameSteps.next(select, TrendingFrameEditActivity.class);
+        ArrayList<String> frames = (ArrayList<String>) toEditor.getSerializableExtra("frame_list");
+        assertEquals(2, frames.size());
+        for (String frame : frames) {
+            assertTrue(frame, frame.matches(".*/Trending\\+Frames/[ab]\\.png"));
+        }
+        String frame = toEditor.getStringExtra("positionFrame");
+        assertEquals(frames.get(0), frame);
+
+        TrendingFrameEditActivity editor = Robolectric.buildActivity(TrendingFrameEditActivity.class, toEditor).setup().get();
+        FrameSteps.waitFor(() -> editor.binding.imageSlider.getDrawable() != null);
+        editor.findViewById(R.id.btnSave).performClick();
+        Bitmap picture = BitmapFactory.decodeFile(FrameSteps.savedPictureInPreview(editor).getPath());
+
+        // the photo in the middle, the frame's border colour around it
+        int border = BitmapFactory.decodeFile(new File(FRAMES, "Baby Frames Ixvilor/Trending Frames/"
+                + frame.substring(frame.lastIndexOf('/') + 1)).getPath()).getPixel(0, 0);
+        assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        assertEquals(border, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2 - pictureFrameHalfHeight(picture, border)));
+    }
+
+    /** Distance from the centre up to the first pixel of the border colour. */
+    private static int pictureFrameHalfHeight(Bitmap picture, int border) {
+        int x = picture.getWidth() / 2;
+        for (int d = 0; d < picture.getHeight() / 2; d++) {
+            if (picture.getPixel(x, picture.getHeight() / 2 - d) == border) return d;
+        }
+        return 0;
+    }
+
+    @Test
+    public void previousAndNextStopAtEitherEndWithAMessage() throws Exception {
+        TrendingFrameEditActivity editor = openEditor();
+        editor.findViewById(R.id.btnPreviousImage).performClick();
+        assertEquals("You are on the first frame", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.btnNextImage).performClick();
+        editor.findViewById(R.id.btnNextImage).performClick();
+        assertEquals("You are on the last frame", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneFreeSaveAWeekThenTheRewardAdSaves() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        String today = format.format(new Date());
+        SharedPreferenceUtils.setISuserUseTrendingFrameWeeklyDate(true);
+        SharedPreferenceUtils.setTrendingFrameWeeklyDate(today);
+        TrendingFrameEditActivity editor = openEditor();
+
+        // saved today already: the save waits for the reward ad
+        editor.findViewById(R.id.btnSave).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.want_to_use_trending_frame_title), shadowOf(ask).getTitle().toString());
+        assertNull(FrameSteps.next(editor, com.ixvilor.babyphotoeditor.activity.PreviewImageActivity.class));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FrameSteps.savedPictureInPreview(editor);
+        assertEquals(today, SharedPreferenceUtils.getTrendingFrameWeeklyDate());
+
+        // a week later the save is free again and starts a new week
+        SharedPreferenceUtils.setTrendingFrameWeeklyDate(format.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))));
+        editor = openEditor();
+        editor.findViewById(R.id.btnSave).performClick();
+        assertEquals(ask, ShadowAlertDialog.getLatestDialog());
+        FrameSteps.savedPictureInPreview(editor);
+        assertEquals(today, SharedPreferenceUtils.getTrendingFrameWeeklyDate());
+    }
+
+    private TrendingFrameEditActivity openEditor() throws Exception {
+        String folder = CommanUtilsBase() + "Baby+Frames+Ixvilor/Trending+Frames/";
+        ArrayList<String> frames = new ArrayList<>();
+        frames.add(folder + "a.png");
+        frames.add(folder + "b.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendingFrameEditActivity.class)
+                .putExtra("positionFrame", frames.get(0)).putExtra("frame_list", frames)
+                .putExtra("ImageUri", photo.getPath()).putExtra("frame_numeber_postion", 0);
+        TrendingFrameEditActivity editor = Robolectric.buildActivity(TrendingFrameEditActivity.class, intent).setup().get();
+        FrameSteps.waitFor(() -> editor.binding.imageSlider.getDrawable() != null);
+        return editor;
+    }
+
+    private static String CommanUtilsBase() {
+        return com.ixvilor.babyphotoeditor.utils.CommanUtils.APP_BASE_URL;
+    }
+}
