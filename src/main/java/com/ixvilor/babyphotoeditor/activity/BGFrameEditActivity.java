@@ -246,7 +246,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 // Segmentation starts 2 seconds after the ad closes or fails. The
-                                // loading animation stays up until RemoveBg hides it on success.
+                                // loading animation stays up until RemoveBg gets the result.
                                 RemoveBg();
                             }
                         }, 2000);
@@ -369,6 +369,8 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onFailure(Exception e) {
                     CommanUtils.printLog("=====", "fail to execute");
+                    binding.animationView.setVisibility(View.GONE);
+                    Toast.makeText(BGFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -732,6 +734,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 binding.rlyPhotoframe.setVisibility(View.GONE);
             } else {
                 binding.rlyPhotoframe.setVisibility(View.VISIBLE);
+                binding.rvPhotoFrame.setVisibility(View.VISIBLE);
             }
             binding.layoutStickers.setVisibility(View.GONE);
             binding.cvAddText.setVisibility(View.GONE);
@@ -800,7 +803,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
         } else if (id == R.id.ivShareApp) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out app at: https://play.google.com/store/apps/details?id=com.example.sampleapp");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out app at: https://play.google.com/store/apps/details?id=" + getPackageName());
             sendIntent.setType("text/plain");
             startActivity(sendIntent);
         }
@@ -1010,6 +1013,8 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             public void onFailure(Exception e) {
 
                 CommanUtils.printLog("===", "fail to execute");
+                CommanUtils.hideLoading();
+                Toast.makeText(BGFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1228,7 +1233,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             try {
                 // The bitmap is decoded from the crop result Uri, not from the copy. It then goes
                 // through background removal. The loading dialog is hidden in setStickerView,
-                // which bgRemove reaches after a successful segmentation.
+                // which bgRemove reaches after a successful segmentation, or on its failure.
                 bitmap_selected_image = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), imageUri);
                 bgRemove();
 

@@ -97,14 +97,16 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
 
 
     /**
-     * Returns to the empty state: no bitmap, add-photo prompt shown, result and save controls
-     * hidden.
+     * Returns to the empty state: no bitmap, add-photo prompt and remove button shown, result,
+     * loading animation and save controls hidden.
      */
     private void initUI() {
         selectedImageBitmap = null;
         binding.rlySelcetedImage.setVisibility(View.GONE);
         binding.imgAddPhoto.setVisibility(View.VISIBLE);
         binding.cardSave.setVisibility(View.GONE);
+        binding.cardRemoveBG.setVisibility(View.VISIBLE);
+        binding.animationView.setVisibility(View.GONE);
     }
 
 
@@ -255,6 +257,8 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Exception e) {
                             CommanUtils.printLog("===", "fail to execute");
+                            binding.animationView.setVisibility(View.GONE);
+                            Toast.makeText(RemoveBackgroundActivity.this, R.string.try_again, Toast.LENGTH_SHORT).show();
                         }
                     });
 

@@ -1,20 +1,22 @@
 package com.ixvilor.babyphotoeditor.background;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.canhub.cropper.CropImage;
@@ -22,97 +24,149 @@ import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
 import com.ixvilor.babyphotoeditor.activity.RemoveBackgroundActivity;
-import com.ixvilor.babyphotoeditor.elrino.SharedPref;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RemoveBackgroundTest.DecodingMedia.class)
 public class RemoveBackgroundTest {
+
+    /** Robolectric answers MediaStore's getBitmap with a blank 100x100 bitmap; this decodes the file as a device does. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
+            try (InputStream in = cr.openInputStream(url)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPref.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** A 90x90 photo: a red 30x30 subject in the middle of a white background (or all white). */
-    static File photo(boolean withSubject) throws Exception {
+    @After
+    public void tearDown() {
+        ShadowPausedAsyncTask.overrideExecutor(null);
+    }
+
+    /** A 90x90 white photo, with a red 30x30 subject in the middle or without one. */
+    static File photo(boolean withSubject) throws IOException {
         Bitmap b = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        c.drawColor(Color.WHITE);
-        if (withSubject) {
-            b.eraseColor(Color.WHITE);
-            for (int x = 30; x < 60; x++) for (int y = 30; y < 60; y++) b.setPixel(x, y, Color.RED);
+        b.eraseColor(Color.WHITE);
+        for (int x = 30; withSubject && x < 60; x++) {
+            for (int y = 30; y < 60; y++) b.setPixel(x, y, Color.RED);
         }
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), withSubject ? "subject.png" : "plain.png");
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), withSubject + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
     }
 
-    /** Answers the photo picker and then the cropper the activity launched, with the given file. */
-    static void pickAndCrop(Activity activity, File file) {
+    /** Answers the photo picker the activity opened, then the cropper, with the given photo. */
+    static void pickAndCrop(Activity activity, File photo) {
         ShadowActivity sa = shadowOf(activity);
-        Uri uri = Uri.fromFile(file);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        Intent crop = sa.getNextStartedActivityForResult().intent;
-        sa.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
-                new CropImage.ActivityResult(uri, uri, null, null, null, 0, null, 1)));
+        Uri uri = Uri.fromFile(photo);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
+                CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(uri, uri, null, new float[0], new Rect(), 0, new Rect(), 1)));
     }
 
-    /** Taps "watch ad" on the save dialog; the save then runs and the preview is started. */
-    static Intent saveAndGetPreview(Activity activity) {
+    /** Runs the main looper and its timers while other threads (Glide) work, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Taps "watch ad" on the save dialog; returns the saved picture the preview is opened on. */
+    static Bitmap saveToPreview(Activity activity) throws InterruptedException {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
-        return preview;
+        Intent[] preview = new Intent[1];
+        waitFor(() -> (preview[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(PreviewImageActivity.class.getName(), preview[0].getComponent().getClassName());
+        assertEquals(0, preview[0].getIntExtra("Position", -1));
+        assertTrue(activity.isFinishing());
+        return BitmapFactory.decodeFile(preview[0].getStringArrayListExtra("filePath").get(0));
     }
 
-    static RemoveBackgroundActivity openFromHome() {
+    static <T extends Activity> T openFromHome(int card, Class<T> type) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.cardRemoveBG).performClick();
+        home.findViewById(card).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(RemoveBackgroundActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(RemoveBackgroundActivity.class, next).setup().get();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static void removeBackground(Activity activity) throws InterruptedException {
+        activity.findViewById(R.id.cardRemoveBG).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.animation_view).getVisibility() == View.GONE);
     }
 
     @Test
-    public void cutOutIsSavedAsTransparentPngAndOpensInPreview() throws Exception {
-        RemoveBackgroundActivity activity = openFromHome();
+    public void cutOutIsSavedAsTransparentPngAndOpensInThePreview() throws Exception {
+        RemoveBackgroundActivity activity = openFromHome(R.id.cardRemoveBG, RemoveBackgroundActivity.class);
         activity.findViewById(R.id.img_add_photo).performClick();
         pickAndCrop(activity, photo(true));
-        activity.findViewById(R.id.cardRemoveBG).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardSave).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlySelcetedImage).getVisibility());
+        removeBackground(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
 
         activity.findViewById(R.id.cardSave).performClick();
-        Intent preview = saveAndGetPreview(activity);
-        File saved = new File(preview.getStringArrayListExtra("filePath").get(0));
-        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
-        assertNotNull(png);
-        assertEquals(0, Color.alpha(png.getPixel(2, 2)));
-        assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
-        assertTrue(activity.isFinishing());
+        Bitmap saved = saveToPreview(activity);
+        // the white background is gone, the red subject is kept, opaque
+        assertEquals(0, Color.alpha(saved.getPixel(3, 3)));
+        assertEquals(0, Color.alpha(saved.getPixel(saved.getWidth() / 5, saved.getHeight() / 2)));
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void restartStartsOverAndAPhotoWithNothingToCutOutIsNotOfferedForSaving() throws Exception {
+        RemoveBackgroundActivity activity = Robolectric.buildActivity(RemoveBackgroundActivity.class).setup().get();
+        activity.findViewById(R.id.img_add_photo).performClick();
+        pickAndCrop(activity, photo(true));
+        removeBackground(activity);
+
+        activity.findViewById(R.id.ivRestart).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_add_photo).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cardSave).getVisibility());
+
+        activity.findViewById(R.id.img_add_photo).performClick();
+        pickAndCrop(activity, photo(false));
+        removeBackground(activity);
+        assertEquals(activity.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.cardSave).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
     }
 }

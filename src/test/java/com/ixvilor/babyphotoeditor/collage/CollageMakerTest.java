@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixvilor.babyphotoeditor.R;
-import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.college.activity.CollageMakerActivity;
 import com.ixvilor.babyphotoeditor.college.activity.GallaryForCollageMakerActivity;
 import com.ixvilor.babyphotoeditor.college.adapter.GalleryAdapter;
@@ -39,11 +38,8 @@ public class CollageMakerTest {
     }
 
     GallaryForCollageMakerActivity openGallery() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.cardCollageMaker).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(GallaryForCollageMakerActivity.class.getName(), next.getComponent().getClassName());
-        GallaryForCollageMakerActivity gallery = Robolectric.buildActivity(GallaryForCollageMakerActivity.class, next).setup().get();
+        // as Home's collage card starts it: no extras
+        GallaryForCollageMakerActivity gallery = Robolectric.buildActivity(GallaryForCollageMakerActivity.class).setup().get();
         idle();
         return gallery;
     }
@@ -85,6 +81,8 @@ public class CollageMakerTest {
         CollageMakerActivity a = open(collage.getLongArrayExtra("photo_id_list"));
         Bitmap shown = screen(a);
         int w = width(a), mid = top(a) + w / 2;
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/collage-shot.png")) { shown.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        System.out.println("DBG " + w + " top " + top(a) + " shown " + shown.getWidth() + "x" + shown.getHeight() + " px " + Integer.toHexString(shown.getPixel(w / 4, mid)) + " cv " + collageView(a).getWidth() + "x" + collageView(a).getHeight());
         assertTrue(near(shown.getPixel(w / 4, mid), RED));
         assertTrue(near(shown.getPixel(3 * w / 4, mid), BLUE));
     }

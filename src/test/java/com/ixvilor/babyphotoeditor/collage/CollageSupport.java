@@ -61,7 +61,10 @@ final class CollageSupport {
         Bitmap b = Bitmap.createBitmap(main.getWidth(), main.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         View cv = collageView(a);
+        // as its parent draws it: the collage leaves its layer to the parent's restore
+        int saved = c.save();
         cv.draw(c);
+        c.restoreToCount(saved);
         ViewGroup g = (ViewGroup) main;
         for (int i = g.indexOfChild(cv) + 1; i < g.getChildCount(); i++) {
             if (g.getChildAt(i).getClass().getSimpleName().equals("TextStickerView")) g.getChildAt(i).draw(c);

@@ -1,5 +1,7 @@
 package com.ixvilor.babyphotoeditor.collage;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -9,12 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,7 +50,16 @@ public class FakeMediaProvider extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        rows.add(new Object[]{id, album, file});
+        rows.add(new Object[]{id, album});
+        // the app's decodes read through ContentResolver.openInputStream
+        shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> {
+                    try {
+                        return new FileInputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new RuntimeException(e);
+                    }
+                });
         return id;
     }
 
@@ -73,13 +84,6 @@ public class FakeMediaProvider extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        long id = ContentUris.parseId(uri);
-        if (id < 1 || id > rows.size()) throw new FileNotFoundException(uri.toString());
-        return ParcelFileDescriptor.open((File) rows.get((int) id - 1)[2], ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -10,14 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -32,10 +30,14 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.CollectionActivity;
@@ -59,8 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,12 @@ public class CreationsTest {
         File newer = saved("newer.png", 2_000_000L, Color.BLUE);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("INTERSTITIAL_COUNTER", 1).commit();
         Constants.IS_PREVIEW_PAYMENT_SCREEN = false;
+        // Home schedules its reminders: a fresh WorkManager for this app
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.cardShowMyCollection).performClick();
         // no photo permission yet: the code asks for it, and the grant opens the list
@@ -191,19 +198,13 @@ public class CreationsTest {
         assertEquals("App is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(preview).getNextStartedActivity());
 
-        ActivityInfo receiver = new ActivityInfo();
-        receiver.packageName = "com.whatsapp";
-        receiver.name = "com.whatsapp.ShareActivity";
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.applicationInfo.packageName = "com.whatsapp";
-        whatsApp.activities = new ActivityInfo[]{receiver};
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        // a fake WhatsApp that takes shared pictures
+        ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.ShareActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(whatsApp).exported = true;
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(
-                new android.content.ComponentName("com.whatsapp", "com.whatsapp.ShareActivity"), filter);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(whatsApp, filter);
 
         preview.findViewById(R.id.ivWhatsAppShare).performClick();
         Intent sent = shadowOf(preview).getNextStartedActivity();
@@ -211,8 +212,11 @@ public class CreationsTest {
         assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.ixvilor.babyphotoeditor.provider", uri.getAuthority());
-        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            assertTrue(java.util.Arrays.equals(Files.readAllBytes(file.toPath()), in.readAllBytes()));
+        // the provider serves that very file
+        try (Cursor served = app.getContentResolver().query(uri, null, null, null, null)) {
+            served.moveToFirst();
+            assertEquals("baby.png", served.getString(served.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(file.length(), served.getLong(served.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
 

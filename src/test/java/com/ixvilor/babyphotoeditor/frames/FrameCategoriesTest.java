@@ -11,35 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.FrameCategoriesActivity;
 import com.ixvilor.babyphotoeditor.activity.FrameSelectActivity;
-import com.ixvilor.babyphotoeditor.utils.CommanUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-
-import frameserver.FrameServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FrameCategoriesTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FrameServer.start(0, new File("stubs/frameserver/frames"));
-        CommanUtils.APP_BASE_URL = "http://localhost:" + server.getAddress().getPort() + "/";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final FrameServerRule server = new FrameServerRule();
 
     @Test
     public void boyCardShowsTheBoyFramesFromTheServer() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -46,8 +47,10 @@ public class HomeTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        RemindersTest.startWorkManager(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Constants.IS_PREVIEW_PAYMENT_SCREEN = false;
     }
 
@@ -81,6 +84,7 @@ public class HomeTest {
         AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.rate_app_title), shadowOf(rating).getTitle().toString());
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(SharedPreferenceUtils.getIsRatingAreGiven());
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

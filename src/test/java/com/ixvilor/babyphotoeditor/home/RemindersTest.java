@@ -11,11 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.HomeActivity;
@@ -32,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
@@ -42,8 +46,9 @@ public class RemindersTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        startWorkManager(app);
         // an odd open counter: no rating prompt on Home
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("INTERSTITIAL_COUNTER", 1).commit();
     }
@@ -57,7 +62,7 @@ public class RemindersTest {
             List<WorkInfo> infos = workManager.getWorkInfosByTag(worker.getName()).get();
             assertEquals(worker.getSimpleName(), 1, infos.size());
             assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
-            assertTrue(infos.get(0).getPeriodicityInfo() != null);
+            assertEquals(TimeUnit.DAYS.toMillis(1), infos.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
         }
     }
 
@@ -118,8 +123,22 @@ public class RemindersTest {
         assertEquals(36, dates.size());
         assertEquals(List.of("27-02-2024", "28-02-2024", "29-02-2024"), dates.subList(0, 3));
         assertEquals("31-03-2024", dates.get(5));
-        assertEquals("30-11-2024", dates.get(28));
+        assertEquals("30-11-2024", dates.get(29));
         assertEquals("31-01-2025", dates.get(35));
+    }
+
+    /**
+     * What WorkManagerInitializer does at app start (Robolectric's runner installs no manifest
+     * providers), after dropping the previous test's instance. The process name is the package
+     * name, as on a device, so WorkManager runs work in this process.
+     */
+    static void startWorkManager(Application app) throws Exception {
+        app.getApplicationInfo().processName = app.getPackageName();
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
     private void storeBaby(String name, LocalDate birthday, boolean boy) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +33,12 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    private static final int IDLE_STEP_MS = 500, STILL_MS = 5000;
+    private static final int FRAME_MS = 20, IDLE_STEP_MS = 500, STILL_MS = 5000;
 
     @Test
     public void start() throws Exception {
+        // frames move the clock only as the app's time goes on, so animations don't skip timers
+        ShadowChoreographer.setPaused(true);
         File dir = new File(System.getProperty("buildDir", "target"), "start");
         dir.mkdirs();
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
@@ -53,7 +56,7 @@ public class StartApp {
                 System.out.println("START activity " + type.getSimpleName());
                 controller = Robolectric.buildActivity(type, next).setup();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS)); // one frame: layout and draw
             Activity activity = controller.get();
             View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             if (root != shown) {

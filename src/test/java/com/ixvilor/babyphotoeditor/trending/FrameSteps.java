@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -11,11 +13,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.canhub.cropper.CropImage;
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
-import com.ixvilor.babyphotoeditor.utils.CommanUtils;
-import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -23,19 +27,20 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import frameserver.FrameServer;
-
-/** Steps the frame-job tests share: the stand-in frame server, waiting on the app, the photo picker and cropper, the preview. */
+/** Steps the frame-job tests share: waiting on the app, the photo picker and cropper, the preview. */
 public final class FrameSteps {
 
-    /** Serves the folder (holding "Baby Frames Ixvilor/<folder>/...") on a free port and points the app at it. */
-    public static HttpServer startServer(File folder) throws IOException {
-        HttpServer server = FrameServer.start(0, folder);
-        CommanUtils.APP_BASE_URL = "http://localhost:" + server.getAddress().getPort() + "/";
-        return server;
+    /** Home schedules its reminders: a WorkManager for this test's app, as Home's own tests give it. */
+    public static void startWorkManager(Application app) throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
     /** Runs the main looper and its timers while server, Glide and AsyncTask threads work, until the condition holds. */
@@ -44,6 +49,7 @@ public final class FrameSteps {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        if (!condition.getAsBoolean()) Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("   " + e); });
         assertTrue("timed out", condition.getAsBoolean());
     }
 
@@ -55,15 +61,20 @@ public final class FrameSteps {
         return null;
     }
 
-    /** Answers the photo picker with a photo of one colour, and the cropper with that photo. */
-    public static void pickAndCropPhoto(Activity activity, int color) throws IOException {
-        File photo = new File(activity.getCacheDir(), "photo.png");
+    /** A photo of one colour, as a PNG file. */
+    public static File photo(Context context, int color) throws IOException {
+        File photo = new File(context.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Uri uri = Uri.fromFile(photo);
+        return photo;
+    }
+
+    /** Answers the photo picker with a photo of one colour, and the cropper with that photo. */
+    public static void pickAndCropPhoto(Activity activity, int color) throws IOException {
+        Uri uri = Uri.fromFile(photo(activity, color));
         ShadowActivity shadow = shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
@@ -78,5 +89,13 @@ public final class FrameSteps {
         ImageView shown = preview.findViewById(R.id.ivImageShareView);
         waitFor(() -> shown.getDrawable() != null);
         return new File(toPreview[0].getStringArrayListExtra("filePath").get(0));
+    }
+
+    /** Whether the picture's middle column holds the colour. */
+    public static boolean middleColumnHas(Bitmap picture, int color) {
+        for (int y = 0; y < picture.getHeight(); y++) {
+            if (picture.getPixel(picture.getWidth() / 2, y) == color) return true;
+        }
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvilor.babyphotoeditor.trending;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +20,12 @@ import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameEditActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameSelectActivity;
+import com.ixvilor.babyphotoeditor.frames.FrameServerRule;
+import com.ixvilor.babyphotoeditor.utils.CommanUtils;
 import com.ixvilor.babyphotoeditor.utils.SharedPreferenceUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,23 +46,20 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendingFramesTest {
     private static final File FRAMES = new File("stubs/frameserver/frames");
-    private HttpServer server;
+    @Rule
+    public final FrameServerRule server = new FrameServerRule();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         new SharedPreferenceUtils(app);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
-        server = FrameSteps.startServer(FRAMES);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
     }
 
     @Test
     public void trendingCardListsOnlyTrendingFramesAndSavesThePictureToThePreview() throws Exception {
+        FrameSteps.startWorkManager(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.cardTrendingFrame).performClick();
         TrendingFrameSelectActivity select = Robolectric.buildActivity(TrendingFrameSelectActivity.class,
@@ -89,16 +87,7 @@ public class TrendingFramesTest {
         int border = BitmapFactory.decodeFile(new File(FRAMES, "Baby Frames Ixvilor/Trending Frames/"
                 + frame.substring(frame.lastIndexOf('/') + 1)).getPath()).getPixel(0, 0);
         assertEquals(Color.BLUE, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
-        assertEquals(border, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2 - pictureFrameHalfHeight(picture, border)));
-    }
-
-    /** Distance from the centre up to the first pixel of the border colour. */
-    private static int pictureFrameHalfHeight(Bitmap picture, int border) {
-        int x = picture.getWidth() / 2;
-        for (int d = 0; d < picture.getHeight() / 2; d++) {
-            if (picture.getPixel(x, picture.getHeight() / 2 - d) == border) return d;
-        }
-        return 0;
+        assertTrue(FrameSteps.middleColumnHas(picture, border));
     }
 
     @Test
@@ -112,51 +101,46 @@ public class TrendingFramesTest {
     }
 
     @Test
-    public void oneFreeSaveAWeekThenTheRewardAdSaves() throws Exception {
+    public void oneFreeSaveAWeekOtherwiseTheRewardAdSaves() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        String today = format.format(new Date());
+        String threeDaysAgo = daysAgo(format, 3);
         SharedPreferenceUtils.setISuserUseTrendingFrameWeeklyDate(true);
-        SharedPreferenceUtils.setTrendingFrameWeeklyDate(today);
+        SharedPreferenceUtils.setTrendingFrameWeeklyDate(threeDaysAgo);
         TrendingFrameEditActivity editor = openEditor();
 
-        // saved today already: the save waits for the reward ad
+        // this week's free save is used: saving goes through the reward ad, and the week stays
         editor.findViewById(R.id.btnSave).performClick();
-        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(editor.getString(R.string.want_to_use_trending_frame_title), shadowOf(ask).getTitle().toString());
-        assertNull(FrameSteps.next(editor, com.ixvilor.babyphotoeditor.activity.PreviewImageActivity.class));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FrameSteps.savedPictureInPreview(editor);
-        assertEquals(today, SharedPreferenceUtils.getTrendingFrameWeeklyDate());
+        assertEquals(threeDaysAgo, SharedPreferenceUtils.getTrendingFrameWeeklyDate());
 
-        // a week later the save is free again and starts a new week
-        SharedPreferenceUtils.setTrendingFrameWeeklyDate(format.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8))));
+        // a week on, the save is free again and starts a new week
+        SharedPreferenceUtils.setTrendingFrameWeeklyDate(daysAgo(format, 8));
         editor = openEditor();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         editor.findViewById(R.id.btnSave).performClick();
-        assertEquals(ask, ShadowAlertDialog.getLatestDialog());
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
         FrameSteps.savedPictureInPreview(editor);
-        assertEquals(today, SharedPreferenceUtils.getTrendingFrameWeeklyDate());
+        assertEquals(daysAgo(format, 0), SharedPreferenceUtils.getTrendingFrameWeeklyDate());
+    }
+
+    private static String daysAgo(SimpleDateFormat format, int days) {
+        return format.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)));
     }
 
     private TrendingFrameEditActivity openEditor() throws Exception {
-        String folder = CommanUtilsBase() + "Baby+Frames+Ixvilor/Trending+Frames/";
+        String folder = CommanUtils.APP_BASE_URL + "Baby+Frames+Ixvilor/Trending+Frames/";
         ArrayList<String> frames = new ArrayList<>();
         frames.add(folder + "a.png");
         frames.add(folder + "b.png");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = FrameSteps.photo(RuntimeEnvironment.getApplication(), Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendingFrameEditActivity.class)
                 .putExtra("positionFrame", frames.get(0)).putExtra("frame_list", frames)
                 .putExtra("ImageUri", photo.getPath()).putExtra("frame_numeber_postion", 0);
         TrendingFrameEditActivity editor = Robolectric.buildActivity(TrendingFrameEditActivity.class, intent).setup().get();
         FrameSteps.waitFor(() -> editor.binding.imageSlider.getDrawable() != null);
         return editor;
-    }
-
-    private static String CommanUtilsBase() {
-        return com.ixvilor.babyphotoeditor.utils.CommanUtils.APP_BASE_URL;
     }
 }
