@@ -37,8 +37,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.List;
 
 /**
- * Splash of the first-open flow. Shows getLayoutRes() and calls updateUI; once the subclass's
- * onCreate has run, the first open shows the language screen and the onboarding pages of
+ * Splash of the first-open flow. Shows getLayoutRes() and calls updateUI; SPLASH_MS after the
+ * subclass's onCreate has run, the first open shows the language screen and the onboarding pages of
  * initTemplateUiConfig(), then nextScreen(this, getIntent()) and finish. Later opens go straight
  * to nextScreen. No ads are shown: the ad configs are not used.
  */
@@ -72,7 +72,7 @@ public abstract class FOSplashActivity extends AppCompatActivity {
         updateUI(savedInstanceState);
     }
 
-    /** Runs after the subclass's onCreate, so the configs see what it set up there; the splash shows for SPLASH_MS. */
+    /** Runs after the subclass's onCreate, so the configs see what it set up there. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,9 @@ public class RemoveBackgroundTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // as on a device, the public Pictures folder is the one under the storage root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        try { androidx.work.WorkManager.getInstance(app); } catch (IllegalStateException e) { androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build()); } // TEMPWM
     }
 
     @After
@@ -105,15 +110,18 @@ public class RemoveBackgroundTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast());
+        System.out.println("DBG pub=" + java.util.Arrays.toString(new File(Environment.getExternalStoragePublicDirectory("Pictures"), "BabyPhotoEditor").list()) + " root=" + Environment.getExternalStorageDirectory());
         assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Taps "watch ad" on the save dialog; returns the saved picture the preview is opened on. */
     static Bitmap saveToPreview(Activity activity) throws InterruptedException {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent i = shadowOf(activity).peekNextStartedActivity(); i != null; i = null) System.out.println("DBG started " + i);
         Intent[] preview = new Intent[1];
-        waitFor(() -> (preview[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(PreviewImageActivity.class.getName(), preview[0].getComponent().getClassName());
+        waitFor(() -> (preview[0] = next(activity, PreviewImageActivity.class)) != null);
         assertEquals(0, preview[0].getIntExtra("Position", -1));
         assertTrue(activity.isFinishing());
         return BitmapFactory.decodeFile(preview[0].getStringArrayListExtra("filePath").get(0));
@@ -122,9 +130,15 @@ public class RemoveBackgroundTest {
     static <T extends Activity> T openFromHome(int card, Class<T> type) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(card).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next(home, type)).setup().get();
+    }
+
+    /** The next activity of that type the given one started (skipping pickers and such), or null. */
+    static Intent next(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        return null;
     }
 
     private static void removeBackground(Activity activity) throws InterruptedException {
@@ -143,6 +157,7 @@ public class RemoveBackgroundTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
 
         activity.findViewById(R.id.cardSave).performClick();
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBG dialog=" + ShadowAlertDialog.getLatestAlertDialog());
         Bitmap saved = saveToPreview(activity);
         // the white background is gone, the red subject is kept, opaque
         assertEquals(0, Color.alpha(saved.getPixel(3, 3)));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import com.ixvilor.babyphotoeditor.college.activity.CollageMakerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -110,16 +112,27 @@ final class CollageSupport {
     }
 
     static void confirmLatestDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         idle();
     }
 
     /** Saves through the save button, its dialog and the ad callback; returns the file written. */
     static File save(Activity a) {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // as on a device: the public Pictures folder lies in the external storage root
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
         click(a, R.id.button_save_collage_image);
         confirmLatestDialog();
-        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BabyPhotoEditor").listFiles();
+        File[] files = new File(pictures, "BabyPhotoEditor").listFiles();
         return files == null || files.length == 0 ? null : files[files.length - 1];
+    }
+
+    static Bitmap decode(File file) throws java.io.IOException {
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     static boolean near(int actual, int expected) {

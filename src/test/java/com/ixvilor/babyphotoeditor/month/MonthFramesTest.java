@@ -62,8 +62,7 @@ public class MonthFramesTest {
 
     @Test
     public void boyCardShowsFramesByMonthAndAPickedFrameIsSavedToThePreview() throws Exception {
-        FrameSteps.startWorkManager(app);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = FrameSteps.openHome(app);
         home.findViewById(R.id.boyFrame).performClick();
         UniqueFrameActivity list = Robolectric.buildActivity(UniqueFrameActivity.class,
                 FrameSteps.next(home, UniqueFrameActivity.class)).setup().get();
@@ -78,7 +77,9 @@ public class MonthFramesTest {
 
         // the first month's frame, unlocked through the reward ad
         firstFrame(list).findViewById(R.id.preview).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog unlock = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(list.getString(R.string.watch_ads_title), shadowOf(unlock).getTitle().toString());
+        unlock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FrameSteps.pickAndCropPhoto(list, Color.BLUE);
         Intent toEditor = FrameSteps.next(list, UniqueFrameEditActivity.class);
         assertEquals(months.getValuesByPosition(0).get(0), toEditor.getStringExtra("positionFrame"));

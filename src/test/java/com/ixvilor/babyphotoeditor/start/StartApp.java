@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +43,11 @@ public class StartApp {
         ShadowChoreographer.setPaused(true);
         File dir = new File(System.getProperty("buildDir", "target"), "start");
         dir.mkdirs();
-        Intent next = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent next = pm.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<? extends Activity> controller = null;
         View shown = null;
+        StringBuilder passed = new StringBuilder();
         int screens = 0, still = 0;
         while (still < STILL_MS) {
             if (next != null) {
@@ -52,13 +55,14 @@ public class StartApp {
                     controller.pause().stop();
                     if (controller.get().isFinishing()) controller.destroy();
                 }
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> type = Class.forName(pm.resolveActivity(next, 0).activityInfo.name).asSubclass(Activity.class);
                 System.out.println("START activity " + type.getSimpleName());
+                passed.append(passed.length() == 0 ? "" : " -> ").append(type.getSimpleName());
                 controller = Robolectric.buildActivity(type, next).setup();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS)); // one frame: layout and draw
             Activity activity = controller.get();
-            View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             if (root != shown) {
                 shown = root;
                 File png = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
@@ -67,12 +71,16 @@ public class StartApp {
                 still = 0;
             }
             next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && pm.resolveActivity(next, 0) == null) {
+                System.out.println("START outside the app: " + next); // e.g. a permission request
+                next = null;
+            }
             if (next == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IDLE_STEP_MS));
                 still += IDLE_STEP_MS;
             }
         }
-        System.out.println("START waits for the user on " + controller.get().getClass().getSimpleName());
+        System.out.println("START passed " + passed + "; waits for the user there");
     }
 
     private static void save(View view, File png) throws Exception {

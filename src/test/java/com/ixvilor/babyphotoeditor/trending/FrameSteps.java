@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import androidx.work.Configuration;
@@ -19,6 +20,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.canhub.cropper.CropImage;
 import com.ixvilor.babyphotoeditor.R;
+import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
 
 import org.robolectric.Robolectric;
@@ -34,13 +36,15 @@ import java.util.function.BooleanSupplier;
 /** Steps the frame-job tests share: waiting on the app, the photo picker and cropper, the preview. */
 public final class FrameSteps {
 
-    /** Home schedules its reminders: a WorkManager for this test's app, as Home's own tests give it. */
-    public static void startWorkManager(Application app) throws Exception {
+    /** Opens Home as Home's own tests do: a WorkManager for its reminders, an odd open counter (no rating prompt). */
+    public static HomeActivity openHome(Application app) throws Exception {
         WorkManagerImpl.setDelegate(null);
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         WorkManager.initialize(app, new Configuration.Builder().build());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("INTERSTITIAL_COUNTER", 1).commit();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** Runs the main looper and its timers while server, Glide and AsyncTask threads work, until the condition holds. */
@@ -49,14 +53,17 @@ public final class FrameSteps {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        if (!condition.getAsBoolean()) Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("   " + e); });
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** The next activity the given one started of that type, or null. */
+    /** The next activity of that type the given one started (for a result or not), or null. */
     public static Intent next(Activity from, Class<?> type) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+        ShadowActivity shadow = shadowOf(from);
+        for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        for (ShadowActivity.IntentForResult i = shadow.getNextStartedActivityForResult(); i != null; i = shadow.getNextStartedActivityForResult()) {
+            if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(type.getName())) return i.intent;
         }
         return null;
     }
@@ -75,6 +82,7 @@ public final class FrameSteps {
     /** Answers the photo picker with a photo of one colour, and the cropper with that photo. */
     public static void pickAndCropPhoto(Activity activity, int color) throws IOException {
         Uri uri = Uri.fromFile(photo(activity, color));
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(

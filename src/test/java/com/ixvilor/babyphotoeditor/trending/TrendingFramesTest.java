@@ -59,8 +59,7 @@ public class TrendingFramesTest {
 
     @Test
     public void trendingCardListsOnlyTrendingFramesAndSavesThePictureToThePreview() throws Exception {
-        FrameSteps.startWorkManager(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = FrameSteps.openHome(RuntimeEnvironment.getApplication());
         home.findViewById(R.id.cardTrendingFrame).performClick();
         TrendingFrameSelectActivity select = Robolectric.buildActivity(TrendingFrameSelectActivity.class,
                 FrameSteps.next(home, TrendingFrameSelectActivity.class)).setup().get();

@@ -1416,13 +1416,11 @@ public class CollageMakerActivity extends AppCompatActivity {
             }
 
 
-            // Nothing loaded: report it, start a new instance of this activity and finish this
-            // one.
+            // Nothing loaded: report it and finish, back to the picker below.
             if (arraySize <= 0) {
                 Toast toast = Toast.makeText(CollageMakerActivity.this, "Couldn't load images!, Please select other image", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
                 toast.show();
-                startActivity(new Intent(CollageMakerActivity.this, CollageMakerActivity.class));
                 finish();
                 overridePendingTransition(R.anim.anim_left_in, R.anim.anim_right_out);
 
@@ -1730,6 +1728,13 @@ public class CollageMakerActivity extends AppCompatActivity {
                     canvas.drawText(textDataList.get(i).message, textDataList.get(i).xPos, textDataList.get(i).yPos, textDataList.get(i).textPaint);
                 }
             }
+            // Text stickers lie over the collage in view coordinates too.
+            m.setScale(ratio, ratio);
+            m.preTranslate(-offsetX, -offsetY);
+            canvas.setMatrix(m);
+            for (int i = 0; i < mainLayout.getChildCount(); i++) {
+                if (mainLayout.getChildAt(i) instanceof TextStickerView) mainLayout.getChildAt(i).draw(canvas);
+            }
             canvas.restoreToCount(saveLayout);
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/"
                     + getString(R.string.file_path) + File.separator;
@@ -1880,8 +1885,8 @@ public class CollageMakerActivity extends AppCompatActivity {
         /**
          * Rebuilds every layout for one photo fewer. The new shapes take their bitmaps from layout
          * 0, which carries any applied filter, while bitmapList keeps the unfiltered originals.
-         * Both arrays are compacted in the same order, skipping index. The removed photo's bitmaps
-         * are recycled before the rebuild.
+         * Both arrays and parameterList are compacted in the same order, skipping index. The
+         * removed photo's bitmaps are recycled before the rebuild.
          */
         private void deleteBitmap(int index, int screenWidth, int screenHeight) {
 
@@ -1893,11 +1898,13 @@ public class CollageMakerActivity extends AppCompatActivity {
 
             Bitmap[] newSrcBtmArr = new Bitmap[shapeLayoutList.get(0).shapeArr.length - 1];
             Bitmap[] newBitmapArr = new Bitmap[shapeLayoutList.get(0).shapeArr.length - 1];
+            Parameter[] newParamArr = new Parameter[newBitmapArr.length];
 
             for (int i = 0, j = 0; i < newSrcBtmArr.length + 1 /*old size*/; i++) {
                 if (i == index) continue;
                 newSrcBtmArr[j] = shapeLayoutList.get(0).shapeArr[i].getBitmap();
                 newBitmapArr[j] = bitmapList[i];
+                newParamArr[j] = parameterList[i];
                 j++;
             }
             bitmapList[index].recycle();
@@ -1913,6 +1920,7 @@ public class CollageMakerActivity extends AppCompatActivity {
             int maskResId = 0;
 
             bitmapList = newBitmapArr;
+            parameterList = newParamArr;
             for (int j = 0; j < collage.collageLayoutList.size(); j++) {
 
                 Shape[] shapeArray = new Shape[setSize];
@@ -2159,10 +2167,6 @@ public class CollageMakerActivity extends AppCompatActivity {
             Parameter tmpParam = parameterList[indexOne];
             parameterList[indexOne] = parameterList[indexTwo];
             parameterList[indexTwo] = tmpParam;
-
-            float tmpSmallestDistance = smallestDistanceList.get(indexOne);
-            smallestDistanceList.set(indexOne, smallestDistanceList.get(indexTwo));
-            smallestDistanceList.set(indexTwo, tmpSmallestDistance);
 
             selectSwapTextView.setVisibility(View.INVISIBLE);
             unselectShapes();
@@ -2991,6 +2995,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         protected void onPreExecute() {
 
             CommanUtils.showProgressDialog(CollageMakerActivity.this, getString(R.string.saving_image));
+            if (textStickerView1 != null) textStickerView1.setInEdit(false);
             // The folder is created here, on the main thread, before the background save.
             String path = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/"
                     + getString(R.string.file_path) + File.separator;

@@ -49,7 +49,7 @@ public class CollageTextEditorFragment extends DialogFragment {
 
     private static Typeface mTypeface;
     private Typeface mfont;
-    private ImageView mAddTextDoneTextView;
+    private View mAddTextDoneTextView;
 
     public static CollageTextEditorFragment show(@NonNull FragmentActivity appCompatActivity,
                                           @NonNull String inputText, @ColorInt int colorCode, Typeface typeface) {

@@ -98,8 +98,8 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
                     int selectedItemCount = this.albumList.get(point.x).gridItems.get(point.y).selectedItemCount;
                     if (this.albumList.get(point.x).gridItems == adapter.items) {
                         if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                            if (gridView.getChildAt(point.y) != null) {
-                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y).findViewById(R.id.textViewSelectedItemCount);
+                            if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
+                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                                 textViewSelectedItemCount.setText("" + selectedItemCount);
                                 if (selectedItemCount <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
                                     textViewSelectedItemCount.setVisibility(View.INVISIBLE);
@@ -145,8 +145,8 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
                             int selectedItemCount = albumList.get(point.x).gridItems.get(point.y).selectedItemCount;
                             if (albumList.get(point.x).gridItems == adapter.items) {
                                 if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                    if (gridView.getChildAt(point.y) != null) {
-                                        TextView textViewSelectedItemCount = gridView.getChildAt(point.y).findViewById(R.id.textViewSelectedItemCount);
+                                    if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
+                                        TextView textViewSelectedItemCount = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                                         textViewSelectedItemCount.setText("" + selectedItemCount);
                                         if (selectedItemCount <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
                                             textViewSelectedItemCount.setVisibility(View.INVISIBLE);
@@ -625,7 +625,7 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
         int count = selectedImageIdList.size();
 
         if (count < COLLAGE_IMAGE_LIMIT_MIN) {
-            Toast toast = Toast.makeText(context, String.format(MyGalleryFragment.this.getString(R.string.gallery_select_one), getLimitMin() + 1), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, String.format(MyGalleryFragment.this.getString(R.string.gallery_select_one), getLimitMin()), Toast.LENGTH_LONG);
             int xOffset = toast.getXOffset() / 2;
             int yOffset = toast.getYOffset() / 2;
             toast.setGravity(Gravity.CENTER, xOffset, yOffset);//center the view
