@@ -2,6 +2,7 @@ package com.ixvilor.babyphotoeditor.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -106,20 +107,17 @@ public class RemoveBackgroundTest {
 
     /** Runs the main looper and its timers while other threads (Glide) work, until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast());
-        System.out.println("DBG pub=" + java.util.Arrays.toString(new File(Environment.getExternalStoragePublicDirectory("Pictures"), "BabyPhotoEditor").list()) + " root=" + Environment.getExternalStorageDirectory());
-        assertTrue("timed out", condition.getAsBoolean());
+        fail("timed out");
     }
 
     /** Taps "watch ad" on the save dialog; returns the saved picture the preview is opened on. */
     static Bitmap saveToPreview(Activity activity) throws InterruptedException {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent i = shadowOf(activity).peekNextStartedActivity(); i != null; i = null) System.out.println("DBG started " + i);
         Intent[] preview = new Intent[1];
         waitFor(() -> (preview[0] = next(activity, PreviewImageActivity.class)) != null);
         assertEquals(0, preview[0].getIntExtra("Position", -1));
@@ -157,7 +155,6 @@ public class RemoveBackgroundTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
 
         activity.findViewById(R.id.cardSave).performClick();
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBG dialog=" + ShadowAlertDialog.getLatestAlertDialog());
         Bitmap saved = saveToPreview(activity);
         // the white background is gone, the red subject is kept, opaque
         assertEquals(0, Color.alpha(saved.getPixel(3, 3)));
