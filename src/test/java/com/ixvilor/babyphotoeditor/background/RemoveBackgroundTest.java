@@ -69,6 +69,11 @@ public class RemoveBackgroundTest {
 
     @Before
     public void setUp() {
+        prepareHost();
+    }
+
+    /** Grants the photo permissions, runs AsyncTasks in place and lays out storage as a device does. */
+    static void prepareHost() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
