@@ -127,6 +127,7 @@ public class RemoveBackgroundTest {
         waitFor(() -> (preview[0] = next(activity, PreviewImageActivity.class)) != null);
         assertEquals(0, preview[0].getIntExtra("Position", -1));
         assertTrue(activity.isFinishing());
+        try { java.nio.file.Files.copy(new File(preview[0].getStringArrayListExtra("filePath").get(0)).toPath(), new File("/tmp/bg-saved-" + activity.getClass().getSimpleName() + ".png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING); } catch (Exception e) { throw new RuntimeException(e); } // DBGCOPY
         return BitmapFactory.decodeFile(preview[0].getStringArrayListExtra("filePath").get(0));
     }
 

@@ -153,7 +153,6 @@ public class CollageMakerTest {
         assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(file.getAbsolutePath(), preview.getStringArrayListExtra("filePath").get(0));
         Bitmap saved = decode(file);
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/collage-saved.png")) { saved.compress(Bitmap.CompressFormat.PNG, 100, o); }
         int w = saved.getWidth(), h = saved.getHeight();
         assertEquals(w, h);
         assertTrue(near(saved.getPixel(w / 2, h / 4), RED));

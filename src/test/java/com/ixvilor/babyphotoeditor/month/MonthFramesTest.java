@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.util.Arrays;
@@ -57,6 +58,8 @@ public class MonthFramesTest {
         app = RuntimeEnvironment.getApplication();
         new SharedPreferenceUtils(app);
         org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The editor's watermark turns for ever: frames (and its turns) run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -65,7 +68,7 @@ public class MonthFramesTest {
         HomeActivity home = FrameSteps.openHome(app);
         home.findViewById(R.id.boyFrame).performClick();
         UniqueFrameActivity list = Robolectric.buildActivity(UniqueFrameActivity.class,
-                FrameSteps.next(home, UniqueFrameActivity.class)).setup().get();
+                FrameSteps.started(home, UniqueFrameActivity.class)).setup().get();
         UniqueFrameAdapter months = monthsOf(list);
         assertEquals(12, months.getItemCount());
         for (int month = 1; month <= 12; month++) {
@@ -81,7 +84,7 @@ public class MonthFramesTest {
         assertEquals(list.getString(R.string.watch_ads_title), shadowOf(unlock).getTitle().toString());
         unlock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FrameSteps.pickAndCropPhoto(list, Color.BLUE);
-        Intent toEditor = FrameSteps.next(list, UniqueFrameEditActivity.class);
+        Intent toEditor = FrameSteps.started(list, UniqueFrameEditActivity.class);
         assertEquals(months.getValuesByPosition(0).get(0), toEditor.getStringExtra("positionFrame"));
 
         UniqueFrameEditActivity editor = Robolectric.buildActivity(UniqueFrameEditActivity.class, toEditor).setup().get();

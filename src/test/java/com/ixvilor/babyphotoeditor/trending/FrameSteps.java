@@ -68,6 +68,13 @@ public final class FrameSteps {
         return null;
     }
 
+    /** Waits for the given activity to start one of that type and returns its intent. */
+    public static Intent started(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = next(from, type)) != null);
+        return found[0];
+    }
+
     /** A photo of one colour, as a PNG file. */
     public static File photo(Context context, int color) throws IOException {
         File photo = new File(context.getCacheDir(), "photo.png");
@@ -80,23 +87,24 @@ public final class FrameSteps {
     }
 
     /** Answers the photo picker with a photo of one colour, and the cropper with that photo. */
-    public static void pickAndCropPhoto(Activity activity, int color) throws IOException {
+    public static void pickAndCropPhoto(Activity activity, int color) throws Exception {
         Uri uri = Uri.fromFile(photo(activity, color));
-        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
                 CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(uri, uri, null, new float[0], new Rect(), 0, new Rect(), 1)));
     }
 
     /** Waits for the editor to open the preview, opens it, and returns the saved picture it shows. */
     public static File savedPictureInPreview(Activity editor) throws InterruptedException {
-        Intent[] toPreview = new Intent[1];
-        waitFor(() -> (toPreview[0] = next(editor, PreviewImageActivity.class)) != null);
-        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, toPreview[0]).setup().get();
+        Intent toPreview = started(editor, PreviewImageActivity.class);
+        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, toPreview).setup().get();
         ImageView shown = preview.findViewById(R.id.ivImageShareView);
         waitFor(() -> shown.getDrawable() != null);
-        return new File(toPreview[0].getStringArrayListExtra("filePath").get(0));
+        try { java.nio.file.Files.copy(new File(toPreview.getStringArrayListExtra("filePath").get(0)).toPath(), new File("/tmp/issue5-view-" + System.nanoTime() + ".png").toPath()); } catch (Exception e) { }
+        return new File(toPreview.getStringArrayListExtra("filePath").get(0));
     }
 
     /** Whether the picture's middle column holds the colour. */

@@ -21,7 +21,6 @@ import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameEditActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameSelectActivity;
 import com.ixvilor.babyphotoeditor.frames.FrameServerRule;
-import com.ixvilor.babyphotoeditor.utils.CommanUtils;
 import com.ixvilor.babyphotoeditor.utils.SharedPreferenceUtils;
 
 import org.junit.Before;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -62,13 +62,13 @@ public class TrendingFramesTest {
         HomeActivity home = FrameSteps.openHome(RuntimeEnvironment.getApplication());
         home.findViewById(R.id.cardTrendingFrame).performClick();
         TrendingFrameSelectActivity select = Robolectric.buildActivity(TrendingFrameSelectActivity.class,
-                FrameSteps.next(home, TrendingFrameSelectActivity.class)).setup().get();
+                FrameSteps.started(home, TrendingFrameSelectActivity.class)).setup().get();
         RecyclerView grid = select.findViewById(R.id.rvFrame);
         FrameSteps.waitFor(() -> grid.getChildCount() > 0);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
         FrameSteps.pickAndCropPhoto(select, Color.BLUE);
 
-        Intent toEditor = FrameSteps.next(select, TrendingFrameEditActivity.class);
+        Intent toEditor = FrameSteps.started(select, TrendingFrameEditActivity.class);
         ArrayList<String> frames = (ArrayList<String>) toEditor.getSerializableExtra("frame_list");
         assertEquals(2, frames.size());
         for (String frame : frames) {
@@ -130,10 +130,7 @@ public class TrendingFramesTest {
     }
 
     private TrendingFrameEditActivity openEditor() throws Exception {
-        String folder = CommanUtils.APP_BASE_URL + "Baby+Frames+Ixvilor/Trending+Frames/";
-        ArrayList<String> frames = new ArrayList<>();
-        frames.add(folder + "a.png");
-        frames.add(folder + "b.png");
+        ArrayList<String> frames = new ArrayList<>(Arrays.asList(server.frameUrl("Trending+Frames/a.png"), server.frameUrl("Trending+Frames/b.png")));
         File photo = FrameSteps.photo(RuntimeEnvironment.getApplication(), Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendingFrameEditActivity.class)
                 .putExtra("positionFrame", frames.get(0)).putExtra("frame_list", frames)
