@@ -57,7 +57,6 @@ public class MonthFramesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         new SharedPreferenceUtils(app);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The editor's watermark turns for ever: frames (and its turns) run only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);

@@ -103,7 +103,6 @@ public final class FrameSteps {
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, toPreview).setup().get();
         ImageView shown = preview.findViewById(R.id.ivImageShareView);
         waitFor(() -> shown.getDrawable() != null);
-        try { java.nio.file.Files.copy(new File(toPreview.getStringArrayListExtra("filePath").get(0)).toPath(), new File("/tmp/issue5-view-" + System.nanoTime() + ".png").toPath()); } catch (Exception e) { }
         return new File(toPreview.getStringArrayListExtra("filePath").get(0));
     }
 

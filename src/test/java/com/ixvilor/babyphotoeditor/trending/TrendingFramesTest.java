@@ -53,7 +53,6 @@ public class TrendingFramesTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         new SharedPreferenceUtils(app);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -71,8 +70,8 @@ public class TrendingFramesTest {
         Intent toEditor = FrameSteps.started(select, TrendingFrameEditActivity.class);
         ArrayList<String> frames = (ArrayList<String>) toEditor.getSerializableExtra("frame_list");
         assertEquals(2, frames.size());
-        for (String frame : frames) {
-            assertTrue(frame, frame.matches(".*/Trending\\+Frames/[ab]\\.png"));
+        for (String url : frames) {
+            assertTrue(url, url.matches(".*/Trending\\+Frames/[ab]\\.png"));
         }
         String frame = toEditor.getStringExtra("positionFrame");
         assertEquals(frames.get(0), frame);
