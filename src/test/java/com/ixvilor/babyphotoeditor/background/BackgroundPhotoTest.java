@@ -89,6 +89,8 @@ public class BackgroundPhotoTest {
         // the photo sits in the middle half: its white background is cut away, its red subject kept
         assertEquals(backdrop, saved.getPixel(w * 3 / 10, h / 2));
         assertEquals(Color.RED, saved.getPixel(w / 2, h / 2));
+        // and the watermark in its corner
+        assertEquals(colour(R.drawable.img_watermark_a), saved.getPixel(w - 44, h - 20));
     }
 
     @Test

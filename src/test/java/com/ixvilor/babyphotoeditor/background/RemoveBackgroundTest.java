@@ -40,6 +40,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -77,9 +78,10 @@ public class RemoveBackgroundTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // animation frames only as time goes on: the editor's watermark turns for ever
+        ShadowChoreographer.setPaused(true);
         // as on a device, the public Pictures folder is the one under the storage root
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        try { androidx.work.WorkManager.getInstance(app); } catch (IllegalStateException e) { androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build()); } // TEMPWM
     }
 
     @After
@@ -120,14 +122,14 @@ public class RemoveBackgroundTest {
         fail("timed out");
     }
 
-    /** Taps "watch ad" on the save dialog; returns the saved picture the preview is opened on. */
+    /** Taps "watch ad" on the save dialog; opens the preview the editor started and returns the saved picture. */
     static Bitmap saveToPreview(Activity activity) throws InterruptedException {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] preview = new Intent[1];
         waitFor(() -> (preview[0] = next(activity, PreviewImageActivity.class)) != null);
         assertEquals(0, preview[0].getIntExtra("Position", -1));
         assertTrue(activity.isFinishing());
-        try { java.nio.file.Files.copy(new File(preview[0].getStringArrayListExtra("filePath").get(0)).toPath(), new File("/tmp/bg-saved-" + activity.getClass().getSimpleName() + ".png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING); } catch (Exception e) { throw new RuntimeException(e); } // DBGCOPY
+        Robolectric.buildActivity(PreviewImageActivity.class, preview[0]).setup();
         return BitmapFactory.decodeFile(preview[0].getStringArrayListExtra("filePath").get(0));
     }
 
