@@ -18,11 +18,13 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.ixvilor.babyphotoeditor.R;
+import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
 import com.ixvilor.babyphotoeditor.college.activity.CollageMakerActivity;
 import com.ixvilor.babyphotoeditor.college.activity.GallaryForCollageMakerActivity;
 import com.ixvilor.babyphotoeditor.college.adapter.GalleryAdapter;
 import com.ixvilor.babyphotoeditor.college.pointlist.Collage;
+import com.ixvilor.babyphotoeditor.trending.FrameSteps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +48,12 @@ public class CollageMakerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    /** The picker as Home's collage card starts it (no extras), opened on the album named. */
-    GallaryForCollageMakerActivity openAlbum(String album) {
-        GallaryForCollageMakerActivity gallery = Robolectric.buildActivity(GallaryForCollageMakerActivity.class).setup().get();
+    /** The picker started from Home's collage card, opened on the album named. */
+    GallaryForCollageMakerActivity openAlbum(String album) throws Exception {
+        HomeActivity home = FrameSteps.openHome(RuntimeEnvironment.getApplication());
+        home.findViewById(R.id.cardCollageMaker).performClick();
+        Intent start = FrameSteps.started(home, GallaryForCollageMakerActivity.class);
+        GallaryForCollageMakerActivity gallery = Robolectric.buildActivity(GallaryForCollageMakerActivity.class, start).setup().get();
         idle();
         GridView grid = gallery.findViewById(R.id.gridView);
         GalleryAdapter adapter = (GalleryAdapter) grid.getAdapter();
