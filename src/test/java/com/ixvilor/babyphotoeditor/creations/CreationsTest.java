@@ -35,14 +35,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.activity.CollectionActivity;
 import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
+import com.ixvilor.babyphotoeditor.home.RemindersTest;
 import com.ixvilor.babyphotoeditor.utils.Constants;
 
 import org.junit.After;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,11 +121,7 @@ public class CreationsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("INTERSTITIAL_COUNTER", 1).commit();
         Constants.IS_PREVIEW_PAYMENT_SCREEN = false;
         // Home schedules its reminders: a fresh WorkManager for this app
-        WorkManagerImpl.setDelegate(null);
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        RemindersTest.startWorkManager(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.cardShowMyCollection).performClick();
         // no photo permission yet: the code asks for it, and the grant opens the list

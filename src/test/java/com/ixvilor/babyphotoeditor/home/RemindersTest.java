@@ -132,7 +132,7 @@ public class RemindersTest {
      * providers), after dropping the previous test's instance. The process name is the package
      * name, as on a device, so WorkManager runs work in this process.
      */
-    static void startWorkManager(Application app) throws Exception {
+    public static void startWorkManager(Application app) throws Exception {
         app.getApplicationInfo().processName = app.getPackageName();
         WorkManagerImpl.setDelegate(null);
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
