@@ -136,7 +136,10 @@ public class CreationsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.gridview)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rlMessage).getVisibility());
-        row(activity, 1, R.id.image).performClick();
+        View picture = row(activity, 1, R.id.image);
+        // each saved picture shows at a visible size, whatever params the list gives its row
+        assertTrue(picture.getHeight() > 100);
+        picture.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         ArrayList<String> paths = preview.getStringArrayListExtra("filePath");
         assertEquals(newer.getAbsolutePath(), paths.get(0));
