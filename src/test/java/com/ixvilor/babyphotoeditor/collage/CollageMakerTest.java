@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -79,6 +81,8 @@ public class CollageMakerTest {
         GallaryForCollageMakerActivity gallery = openAlbum("Kids");
         GridView grid = gallery.findViewById(R.id.gridView);
         assertEquals(2, grid.getAdapter().getCount());
+        // every media query of the gallery is closed
+        assertTrue(!media.cursors.isEmpty() && media.cursors.stream().allMatch(Cursor::isClosed));
         // newest first: blue, then red; pick red, then blue
         tapGrid(grid, 1);
         tapGrid(grid, 0);
@@ -123,6 +127,9 @@ public class CollageMakerTest {
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.gallery_remove_all).getVisibility());
         click(gallery, R.id.gallery_remove_all);
         assertEquals(0, footer.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(View.INVISIBLE, grid.getChildAt(i).findViewById(R.id.textViewSelectedItemCount).getVisibility());
+        }
 
         click(gallery, R.id.imageBack);
         assertEquals("Select an album", ((TextView) gallery.findViewById(R.id.textView_header)).getText().toString());
@@ -163,6 +170,19 @@ public class CollageMakerTest {
         assertTrue(near(saved.getPixel(w / 2, h / 4), RED));
         assertTrue(near(saved.getPixel(w / 2, 3 * h / 4), BLUE));
         assertTrue(near(saved.getPixel(2, 2), Color.WHITE));
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenOpensNoPreview() throws Exception {
+        CollageMakerActivity a = open(media.addPhoto("Kids", RED), media.addPhoto("Kids", BLUE));
+        // a file stands where the app's picture folder goes, so the image cannot be written
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, a.getString(R.string.file_path)).createNewFile());
+        assertNull(save(a));
+        assertEquals("Failed to save the image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -29,6 +29,8 @@ import java.util.List;
  */
 public class FakeMediaProvider extends ContentProvider {
     final List<Object[]> rows = new ArrayList<>();
+    /** Every cursor handed out, to check that the app closes them. */
+    final List<Cursor> cursors = new ArrayList<>();
 
     static FakeMediaProvider install() {
         return Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
@@ -83,6 +85,7 @@ public class FakeMediaProvider extends ContentProvider {
             }
             cursor.addRow(values);
         }
+        cursors.add(cursor);
         return cursor;
     }
 

@@ -1394,6 +1394,8 @@ public class CollageMakerActivity extends AppCompatActivity {
                     }
                     int maxSize = Utility.maxSizeForDimension(CollageMakerActivity.this, imgCount, 1500);
                     bitmapList[0] = Utility.decodeFile(filePath, maxSize, isScrapBook);
+                    // A path that cannot be decoded loads nothing.
+                    if (bitmapList[0] == null) arraySize = 0;
                 }
             }
             // One default Parameter per loaded bitmap, index-aligned with bitmapList.
@@ -1742,17 +1744,19 @@ public class CollageMakerActivity extends AppCompatActivity {
                 new File(path).mkdirs();
             }
             File file = new File(path + System.currentTimeMillis() + ".png");
-            try {
-                OutputStream fOutputStream = new FileOutputStream(file.getAbsolutePath());
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+            boolean written;
+            try (OutputStream fOutputStream = new FileOutputStream(file.getAbsolutePath())) {
+                written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
 
                 fOutputStream.flush();
-                fOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                written = false;
             }
             // The bitmap is recycled whether or not the write succeeded, and the path is returned
-            // either way. SaveImageTask checks that the file exists.
+            // either way. A failed write leaves no file, and SaveImageTask checks that the file
+            // exists.
+            if (!written) file.delete();
             bitmap.recycle();
             return file.getAbsolutePath();
         }
@@ -3036,6 +3040,8 @@ public class CollageMakerActivity extends AppCompatActivity {
                     if (finalFile.exists()) {
                         CommanUtils.scanDownloadedFile(CollageMakerActivity.this, finalFile);
                     } else {
+                        // Nothing was written: no preview opens.
+                        resultPath = null;
                         runOnUiThread(() -> Toast.makeText(CollageMakerActivity.this, "Failed to save the image", Toast.LENGTH_SHORT).show());
                     }
                 }

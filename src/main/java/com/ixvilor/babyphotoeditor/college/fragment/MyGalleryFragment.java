@@ -246,8 +246,8 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
                         int selectedItemCount = albumList.get(point.x).gridItems.get(point.y).selectedItemCount;
                         if (albumList.get(point.x).gridItems == adapter.items) {
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(point.y) != null) {
-                                    TextView textViewSelectedItemCount = gridView.getChildAt(point.y).findViewById(R.id.textViewSelectedItemCount);
+                                if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
+                                    TextView textViewSelectedItemCount = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                                     textViewSelectedItemCount.setText("" + selectedItemCount);
                                     if (selectedItemCount <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
                                         textViewSelectedItemCount.setVisibility(View.INVISIBLE);
@@ -465,6 +465,7 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
             }
 
         }
+        if (cursor != null) cursor.close();
 
         if (!dataExist){
             List<GridViewItemModel> gridItems = new ArrayList<>();
@@ -624,7 +625,8 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
         // footer thumbnails.
         int count = selectedImageIdList.size();
 
-        if (count < COLLAGE_IMAGE_LIMIT_MIN) {
+        // In single mode one photo completes the selection.
+        if (count < (collageSingleMode ? 1 : COLLAGE_IMAGE_LIMIT_MIN)) {
             Toast toast = Toast.makeText(context, String.format(MyGalleryFragment.this.getString(R.string.gallery_select_one), getLimitMin()), Toast.LENGTH_LONG);
             int xOffset = toast.getXOffset() / 2;
             int yOffset = toast.getYOffset() / 2;
