@@ -51,6 +51,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -87,6 +88,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 /**
  * Places the user's photo as a sticker under a frame image, lets the user step through frames and
@@ -155,8 +157,9 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
                     } else {
                         Log.d("====", "croppedImageUri is null");
                     }
-                } else {
-                    result.getError();
+                } else if (!(result.getError() instanceof CropException.Cancellation)) {
+                    // The cropper failed, e.g. on an image it cannot decode; a cancelled crop says nothing.
+                    Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 }
             });
     private int imageWidth;
@@ -301,7 +304,8 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
 
                     frameList = (ArrayList<String>) getIntent().getSerializableExtra("frame_list");
                     if (frameList == null || frameList.isEmpty()) {
-                        loadFrame();
+                        // Without a list only the given frame shows; next and previous stay on it.
+                        frameList = new ArrayList<>();
                     }
                     CommanUtils.cancelProgessDialog(TrendingFrameEditActivity.this);
                 }
@@ -968,11 +972,13 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
             outFile = new File(path + System.currentTimeMillis() + ".png");
             CommanUtils.printLog("===Collection Activity path", outFile.getAbsolutePath());
             try {
-                // render the main frame into a bitmap
-                Bitmap croppedImage = loadBitmapFromView(binding.mainFrame);
-                FileOutputStream outStream = new FileOutputStream(outFile.getAbsolutePath());
-                croppedImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-                outStream.close();
+                // render the main frame into a bitmap, on the UI thread that owns the views
+                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
+                runOnUiThread(capture);
+                Bitmap croppedImage = capture.get();
+                try (FileOutputStream outStream = new FileOutputStream(outFile.getAbsolutePath())) {
+                    croppedImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                }
                 CommanUtils.scanDownloadedFile(TrendingFrameEditActivity.this, outFile);
                 // savedFile is set only after the PNG has been written and scanned; onPostExecute
                 // uses it to choose between opening the preview and the retry toast.

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -95,8 +96,9 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
                     } else {
                         Log.d("====", "croppedImageUri is null");
                     }
-                } else {
-                    result.getError();
+                } else if (!(result.getError() instanceof CropException.Cancellation)) {
+                    // The cropper failed, e.g. on an image it cannot decode; a cancelled crop says nothing.
+                    Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -153,6 +155,10 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
                     // Filtering and adapter setup happen before the progress dialog is dismissed.
                     getFrameCategory(frameModel.getResponse());
                     CommanUtils.cancelProgessDialog(TrendingFrameSelectActivity.this);
+                } else {
+                    // An error status such as 404 or 500: the dialog closes and the user is told.
+                    CommanUtils.cancelProgessDialog(TrendingFrameSelectActivity.this);
+                    Toast.makeText(TrendingFrameSelectActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -197,9 +203,9 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
     }
 
     public void requestPermissionAndOpenPhotoDialog() {
-        // Android 13+ asks for READ_MEDIA_IMAGES and POST_NOTIFICATIONS; older versions ask for
-        // read and write external storage. The picker opens only when every one is granted;
-        // otherwise the settings dialog is shown.
+        // Android 13+ asks for READ_MEDIA_IMAGES and POST_NOTIFICATIONS, and the picker opens once
+        // READ_MEDIA_IMAGES is granted; older versions ask for read and write external storage and
+        // open it only when both are granted. Otherwise the settings dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this)
                     .permissions(
@@ -209,7 +215,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(android.Manifest.permission.READ_MEDIA_IMAGES)) {
                                 choosePhotoDialog();
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()));
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + new File(Environment.getExternalStorageDirectory().getPath()));

@@ -1,6 +1,7 @@
 package com.ixvilor.babyphotoeditor.trending;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,7 +23,10 @@ import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameEditActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameSelectActivity;
 import com.ixvilor.babyphotoeditor.frames.FrameServerRule;
+import com.ixvilor.babyphotoeditor.utils.CommanUtils;
 import com.ixvilor.babyphotoeditor.utils.SharedPreferenceUtils;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,10 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +97,49 @@ public class TrendingFramesTest {
     }
 
     @Test
+    public void aServerErrorClosesTheLoadingDialogWithAMessage() throws Exception {
+        // the frame server answers every list request, so a bare server stands for one that fails
+        HttpServer failing = HttpServer.create(new InetSocketAddress(0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            CommanUtils.APP_BASE_URL = "http://localhost:" + failing.getAddress().getPort() + "/";
+            Robolectric.buildActivity(TrendingFrameSelectActivity.class).setup();
+            FrameSteps.waitFor(() -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    @Test
+    public void photosAllowedAndNotificationsDeniedStillOpenThePicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        TrendingFrameSelectActivity select = Robolectric.buildActivity(TrendingFrameSelectActivity.class).setup().get();
+        RecyclerView grid = select.findViewById(R.id.rvFrame);
+        FrameSteps.waitFor(() -> grid.getChildCount() > 0);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
+        shadowOf(select).getNextStartedActivityForResult(); // the system's permission dialog
+        select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        FrameSteps.pickAndCropPhoto(select, Color.BLUE);
+        FrameSteps.started(select, TrendingFrameEditActivity.class);
+    }
+
+    @Test
+    public void withoutAFrameListTheGivenFrameLoadsOnceAndNextStaysOnIt() throws Exception {
+        TrendingFrameEditActivity editor = openEditor(null);
+        editor.findViewById(R.id.btnNextImage).performClick();
+        assertEquals("You are on the last frame", ShadowToast.getTextOfLatestToast());
+        // one "Please Wait..." dialog while the photo loads, closed
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void previousAndNextStopAtEitherEndWithAMessage() throws Exception {
         TrendingFrameEditActivity editor = openEditor();
         editor.findViewById(R.id.btnPreviousImage).performClick();
@@ -129,10 +180,14 @@ public class TrendingFramesTest {
     }
 
     private TrendingFrameEditActivity openEditor() throws Exception {
-        ArrayList<String> frames = new ArrayList<>(Arrays.asList(server.frameUrl("Trending+Frames/a.png"), server.frameUrl("Trending+Frames/b.png")));
+        return openEditor(new ArrayList<>(Arrays.asList(server.frameUrl("Trending+Frames/a.png"), server.frameUrl("Trending+Frames/b.png"))));
+    }
+
+    /** The editor as the frame grid opens it, on frame a; a null list leaves the list extra out. */
+    private TrendingFrameEditActivity openEditor(ArrayList<String> frames) throws Exception {
         File photo = FrameSteps.photo(RuntimeEnvironment.getApplication(), Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendingFrameEditActivity.class)
-                .putExtra("positionFrame", frames.get(0)).putExtra("frame_list", frames)
+                .putExtra("positionFrame", server.frameUrl("Trending+Frames/a.png")).putExtra("frame_list", frames)
                 .putExtra("ImageUri", photo.getPath()).putExtra("frame_numeber_postion", 0);
         TrendingFrameEditActivity editor = Robolectric.buildActivity(TrendingFrameEditActivity.class, intent).setup().get();
         FrameSteps.waitFor(() -> editor.binding.imageSlider.getDrawable() != null);
