@@ -149,7 +149,7 @@ public class CollectionActivity extends AppCompatActivity {
     /**
      * On API 30 and above, only direct children of the stored tree are searched, matched by file
      * name alone. The first match is deleted. With no stored URI, an unwritable tree or no match,
-     * nothing is deleted and nothing reports it.
+     * nothing is deleted; DeleteImageTask then finds the file still there and says so.
      */
     public void deleteImage(String imagePath){
         File fdelete = new File(imagePath);
@@ -228,14 +228,14 @@ public class CollectionActivity extends AppCompatActivity {
         @Override
         protected Object doInBackground(Object... objects) {
             deleteImage(filePathStrings.get(position));
-            return null;
+            return !new File(filePathStrings.get(position)).exists();
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // The toast and the reload run whether or not the file was actually deleted.
-            Toast.makeText(CollectionActivity.this, R.string.img_deleted, Toast.LENGTH_SHORT).show();
+            // The toast tells whether the file is gone; the reload runs either way.
+            Toast.makeText(CollectionActivity.this, Boolean.TRUE.equals(o) ? R.string.img_deleted : R.string.pls_try_again, Toast.LENGTH_SHORT).show();
             new GetFilePath().execute();
             CommanUtils.cancelProgessDialog(CollectionActivity.this);
         }

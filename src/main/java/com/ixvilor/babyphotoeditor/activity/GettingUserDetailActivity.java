@@ -115,6 +115,7 @@ public class GettingUserDetailActivity extends AppCompatActivity {
             SharedPreferenceUtils.saveAppPreferences(GettingUserDetailActivity.this, SharedPreferenceUtils.PREF_KEY_IS_FIRST_TIME_OPEN, true);
             SharedPreferenceUtils.setIsUserDetailScreenShowed(true);
             CommanUtils.printLog("======isFromOnBoarding", "isFromOnBoarding if ");
+            finish();
         } else {
             CommanUtils.printLog("======isFromOnBoarding", "isFromOnBoarding else ");
             Intent intent = new Intent(GettingUserDetailActivity.this, HomeActivity.class);

@@ -182,9 +182,10 @@ public class PreviewImageActivity extends AppCompatActivity {
             case R.id.ivShareImage:
                 StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder2.build());
-                Uri uri1 = Uri.fromFile(new File(filePath.get(position)));
+                Uri uri1 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath.get(position)));
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/png");
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent2.putExtra("android.intent.extra.STREAM", uri1);
                 startActivity(Intent.createChooser(intent2, "Share image using"));
                 break;

@@ -32,6 +32,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     int getAppOpenCounter;
     SharedPreferenceUtils sharedPreferenceUtils;
     ActivitySplashScreenBinding binding;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void initUI() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Home needs both flags; otherwise the payment flag is set and language selection
@@ -114,5 +115,12 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the 3 s are up opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.ixvilor.babyphotoeditor.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,12 +36,18 @@ public class TermsAndConditionActivity extends AppCompatActivity {
 
     public void initView() {
         binding.webviewTiming.getSettings().setJavaScriptEnabled(true);
-        binding.webviewTiming.setWebChromeClient(new WebChromeClient());
+        binding.webviewTiming.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // The loader stays until the page has loaded.
+                if (newProgress == 100) {
+                    CommanUtils.hideLoading();
+                }
+            }
+        });
         // Overview mode with a wide viewport zooms the page out to fit the screen width.
         binding.webviewTiming.getSettings().setLoadWithOverviewMode(true);
         binding.webviewTiming.getSettings().setUseWideViewPort(true);
         binding.webviewTiming.loadUrl("file:///android_asset/baby_photo_terms_condition.html");
-        // loadUrl only starts the load, so the loader is hidden before the page has rendered.
-        CommanUtils.hideLoading();
     }
 }

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -97,13 +98,14 @@ public class NotificationWorkerWeekWise extends Worker {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 444, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Get the default notification sound
-        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Create notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "daily_notifications")
                 .setContentText(notificationMsg)
                 .setSmallIcon(R.drawable.app_icon)// Set your notification icon
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setSound(soundUri)
                 .setContentIntent(pendingIntent);
 
         // A month-wise notification posted with the same hour is replaced by this one, and the

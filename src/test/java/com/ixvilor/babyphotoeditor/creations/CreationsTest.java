@@ -179,7 +179,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void shareSendsTheContentUriToTheNamedAppOrSaysItIsMissing() throws Exception {
+    public void shareSendsTheContentUriToTheChooserOrTheNamedAppOrSaysItIsMissing() throws Exception {
         File file = saved("baby.png", 1_000_000L, Color.GREEN);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
@@ -187,7 +187,11 @@ public class CreationsTest {
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, open).setup().get();
 
         preview.findViewById(R.id.ivShareImage).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("com.ixvilor.babyphotoeditor.provider", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         shadowOf(app).checkActivities(true);
         preview.findViewById(R.id.ivIntsaShare).performClick();

@@ -59,6 +59,8 @@ public class BabyDetailsTest {
         assertTrue(SharedPreferenceUtils.isUserDetailScreenShowed());
         Intent home = shadowOf(details).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // the form leaves the back stack, so Back on Home does not bring it up again
+        assertTrue(details.isFinishing());
         Robolectric.buildActivity(HomeActivity.class, home).setup();
     }
 
