@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -93,6 +94,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.FutureTask;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
@@ -242,6 +244,11 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 AdsUtils.showInterstitialAd(BGFrameEditActivity.this, new AdsUtils.AdClosedOrFailed() {
                     @Override
                     public void onFinish() {
+                        // The animation shows while a removal is under way; a second tap then
+                        // does nothing.
+                        if (binding.animationView.getVisibility() == View.VISIBLE) {
+                            return;
+                        }
                         binding.animationView.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -314,6 +321,14 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
         rotateAnimation.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The listeners go first, so that onAnimationEnd does not start a new animator.
+        rotateAnimation.removeAllListeners();
+        rotateAnimation.cancel();
+        super.onDestroy();
+    }
+
     private void showImageDialog() {
          CommanUtils.showImageDialog(BGFrameEditActivity.this, getString(R.string.want_to_remove_watermark_title), getString(R.string.want_to_remove_watermark_subtitle), 0, new CommanUtils.GetBackPointer() {
             @Override
@@ -333,6 +348,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
         // BitmapFactory.decodeFile in onCreate returns null for an unreadable file, so this guard
         // catches a photo that never loaded.
         if (bitmap_selected_image == null) {
+            binding.animationView.setVisibility(View.GONE);
             Toast.makeText(BGFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_LONG).show();
             CommanUtils.printLog("====MainActivity", "bitmap_selected_image is null");
         } else {
@@ -917,11 +933,13 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 file = outputFile;
 
             try {
-                Bitmap bitmap = loadBitmapFromView(binding.mainFrame); // Call the loadBitmapFromView function to get the bitmap
+                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
+                runOnUiThread(capture);
+                Bitmap bitmap = capture.get();
 
-                FileOutputStream out = new FileOutputStream(file.getAbsolutePath());
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file.getAbsolutePath())) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
 
                 CommanUtils.scanDownloadedFile(BGFrameEditActivity.this,file);
                 isSave = true;
@@ -1167,7 +1185,8 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 bgRemove();
 
             } catch (Exception e) {
-
+                CommanUtils.hideLoading();
+                Toast.makeText(BGFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_LONG).show();
             }
         } else if  (resultCode == UCrop.RESULT_ERROR){
             final Throwable cropError = UCrop.getError(data);
@@ -1201,6 +1220,9 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             Exception exception = result.getError();
+            if (!(exception instanceof CropException.Cancellation)) {
+                Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
+            }
         }
 
     });
@@ -1233,12 +1255,14 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             try {
                 // The bitmap is decoded from the crop result Uri, not from the copy. It then goes
                 // through background removal. The loading dialog is hidden in setStickerView,
-                // which bgRemove reaches after a successful segmentation, or on its failure.
+                // which bgRemove reaches after a successful segmentation, or on its failure, or
+                // below when decoding fails.
                 bitmap_selected_image = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), imageUri);
                 bgRemove();
 
             } catch (Exception e) {
-
+                CommanUtils.hideLoading();
+                Toast.makeText(BGFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_LONG).show();
             }
 
         } catch (IOException e) {

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -113,8 +114,7 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
     private final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher = registerForActivityResult(
             new CropImageContract(),
             result -> {
-                // An unsuccessful crop, including a cancel, is dropped; the error is read but not
-                // used.
+                // A cancelled crop is dropped; a failed one asks the user to try again.
                 if (result.isSuccessful()) {
                     Uri croppedImageUri = result.getUriContent();
                     if (croppedImageUri != null) {
@@ -124,6 +124,9 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
                     }
                 } else {
                     Exception exception = result.getError();
+                    if (!(exception instanceof CropException.Cancellation)) {
+                        Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
     );
@@ -248,8 +251,8 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
         clickPosition = position;
 
         // On API 33 and up, READ_MEDIA_IMAGES replaces the storage permissions. POST_NOTIFICATIONS
-        // is requested with it, and allGranted needs both, so denying notifications also leads to
-        // the settings dialog.
+        // is requested with it, but only READ_MEDIA_IMAGES decides whether the gallery opens;
+        // without it the settings dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this)
                     .permissions(
@@ -259,7 +262,7 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 pickFromGallery();
 
 

@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
@@ -60,6 +61,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 public class RemoveBackgroundActivity extends AppCompatActivity {
 
@@ -123,13 +125,16 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                 initUI();
                 break;
             case R.id.cardRemoveBG:
+                // The animation shows while a removal is under way; a second tap then does nothing.
+                if (binding.animationView.getVisibility() == View.VISIBLE) {
+                    break;
+                }
                 binding.animationView.setVisibility(View.VISIBLE);
                 if (selectedImageBitmap == null) {
                     initUI();
                     Toast.makeText(this, R.string.try_again, Toast.LENGTH_SHORT).show();
                 } else {
-                    // Waits 2000 ms with the animation showing before segmentation starts. A
-                    // second tap within that time schedules a second run.
+                    // Waits 2000 ms with the animation showing before segmentation starts.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -274,7 +279,9 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
 
-                            if (allGranted) {
+                            // Notifications are asked for too, but only the photo permission is
+                            // needed to open the gallery.
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 openGallary();
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()));
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + new File(Environment.getExternalStorageDirectory().getPath()));
@@ -444,8 +451,8 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
 
     String croppedImageFileName;
     /**
-     * Registered at construction for the same reason as pickMedia. A crop that fails or is
-     * cancelled leaves the screen unchanged.
+     * Registered at construction for the same reason as pickMedia. A crop that is cancelled leaves
+     * the screen unchanged; one that fails asks the user to try again.
      */
     private final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher = registerForActivityResult(new CropImageContract(),
             result -> {
@@ -461,6 +468,9 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                 } else {
                     // An error occurred.
                     Exception exception = result.getError();
+                    if (!(exception instanceof CropException.Cancellation)) {
+                        Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -565,14 +575,14 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                 // The name is the current time in milliseconds, so two saves in the same
                 // millisecond write to the same file.
                 File filePath = new File(dirPath + System.currentTimeMillis() + ".png");
-                FileOutputStream fOut;
                 try {
-                    Bitmap b = loadBitmapFromView(binding.mainFrame);
-                    fOut = new FileOutputStream(filePath.getAbsolutePath());
-
-                    // PNG keeps the alpha channel; the quality value 100 has no effect on PNG.
-                    b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.close();
+                    FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
+                    runOnUiThread(capture);
+                    Bitmap b = capture.get();
+                    try (FileOutputStream fOut = new FileOutputStream(filePath.getAbsolutePath())) {
+                        // PNG keeps the alpha channel; the quality value 100 has no effect on PNG.
+                        b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    }
 
                     // savedFile is set only after the file has been written and closed.
                     // onPostExecute relies on this to decide whether to move on.

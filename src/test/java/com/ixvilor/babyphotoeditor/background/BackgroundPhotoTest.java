@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,11 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,10 +65,10 @@ public class BackgroundPhotoTest {
         return backdrop.getDrawable() == null ? 0 : ((BitmapDrawable) backdrop.getDrawable()).getBitmap().getPixel(5, 5);
     }
 
-    private static BGFrameEditActivity editor(int position) throws Exception {
+    private static ActivityController<BGFrameEditActivity> editor(int position, boolean withSubject) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BGFrameEditActivity.class)
-                .putExtra("ImageUri", photo(true).getPath()).putExtra("position", position);
-        return Robolectric.buildActivity(BGFrameEditActivity.class, intent).setup().get();
+                .putExtra("ImageUri", photo(withSubject).getPath()).putExtra("position", position);
+        return Robolectric.buildActivity(BGFrameEditActivity.class, intent).setup();
     }
 
     @Test
@@ -95,7 +100,7 @@ public class BackgroundPhotoTest {
 
     @Test
     public void framePanelShowsItsListAfterOtherPanelsAndChangesTheBackdrop() throws Exception {
-        BGFrameEditActivity editor = editor(1);
+        BGFrameEditActivity editor = editor(1, true).get();
         editor.findViewById(R.id.cardEdit).performClick();
         editor.findViewById(R.id.llStickerBtn).performClick();
         editor.findViewById(R.id.back_frame_sticker).performClick();
@@ -117,8 +122,14 @@ public class BackgroundPhotoTest {
     }
 
     @Test
-    public void addedPhotoWithNothingToCutOutClosesTheLoadingAndTellsTheUser() throws Exception {
-        BGFrameEditActivity editor = editor(0);
+    public void photosWithNothingToCutOutCloseTheLoadingAndTellTheUser() throws Exception {
+        BGFrameEditActivity editor = editor(0, false).get();
+        editor.findViewById(R.id.cardRemoveBG).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.animation_view).getVisibility());
+        waitFor(() -> editor.findViewById(R.id.animation_view).getVisibility() == View.GONE);
+        assertEquals(editor.getString(R.string.pls_try_again), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         editor.findViewById(R.id.cardEdit).performClick();
         editor.findViewById(R.id.llAddImgBtn).performClick();
         pickAndCrop(editor, photo(false));
@@ -127,8 +138,30 @@ public class BackgroundPhotoTest {
     }
 
     @Test
+    public void anUnreadablePhotoEndsTheRemovalWithAMessage() throws Exception {
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        assertTrue(empty.createNewFile());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BGFrameEditActivity.class).putExtra("ImageUri", empty.getPath());
+        BGFrameEditActivity editor = Robolectric.buildActivity(BGFrameEditActivity.class, intent).setup().get();
+        editor.findViewById(R.id.cardRemoveBG).performClick();
+        waitFor(() -> editor.getString(R.string.pls_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, editor.findViewById(R.id.animation_view).getVisibility());
+    }
+
+    @Test
+    public void theWatermarkStopsTurningWhenTheEditorCloses() throws Exception {
+        ActivityController<BGFrameEditActivity> editor = editor(0, true);
+        View watermark = editor.get().findViewById(R.id.imgWaterMark);
+        waitFor(() -> watermark.getRotationY() != 0);
+        editor.pause().stop().destroy();
+        float turned = watermark.getRotationY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(turned, watermark.getRotationY(), 0f);
+    }
+
+    @Test
     public void shareTellsOfThisApp() throws Exception {
-        BGFrameEditActivity editor = editor(0);
+        BGFrameEditActivity editor = editor(0, true).get();
         editor.findViewById(R.id.ivShareApp).performClick();
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
