@@ -92,7 +92,7 @@ public class FrameServer {
         return null;
     }
 
-    // Spaces become "+", so names of letters and spaces give URLs without digits.
+    // Spaces become "+".
     private static String encode(String s) {
         return URLEncoder.encode(String.valueOf(s), StandardCharsets.UTF_8);
     }

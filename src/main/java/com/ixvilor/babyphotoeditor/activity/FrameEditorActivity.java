@@ -94,6 +94,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.FutureTask;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
@@ -244,6 +245,14 @@ public class FrameEditorActivity extends AppCompatActivity {
         rotateAnimation.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The listener goes first, so that the cancel's onAnimationEnd starts no new animator.
+        rotateAnimation.removeAllListeners();
+        rotateAnimation.cancel();
+        super.onDestroy();
+    }
+
     public void initUI() {
 
         // Takes mainFrame's first laid-out size as the sticker area. The listener removes itself
@@ -373,7 +382,8 @@ public class FrameEditorActivity extends AppCompatActivity {
                         binding.rcvFrame.setLayoutManager(layoutManager);
                         binding.rcvFrame.setAdapter(adapter);
                     }else {
-                        loadFrame();
+                        // Without a list only the given frame shows.
+                        frameList = new ArrayList<>();
                     }
                     CommanUtils.cancelProgessDialog(FrameEditorActivity.this);
                 }
@@ -1105,6 +1115,7 @@ public class FrameEditorActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1274,11 +1285,13 @@ public class FrameEditorActivity extends AppCompatActivity {
             CommanUtils.printLog("===Collection Activity path", file2.getAbsolutePath());
 
             try {
-                Bitmap bitmap = loadBitmapFromView(binding.rlyFinalImage);
+                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.rlyFinalImage));
+                runOnUiThread(capture);
+                Bitmap bitmap = capture.get();
 
-                FileOutputStream fout = new FileOutputStream(file2.getAbsolutePath());
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                fout.close();
+                try (FileOutputStream fout = new FileOutputStream(file2.getAbsolutePath())) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                }
                 CommanUtils.scanDownloadedFile(FrameEditorActivity.this, file2);
                 savedFile = file2;
 

@@ -221,6 +221,9 @@ public class FrameSelectActivity extends AppCompatActivity {
                             FrameModel model = response.body();
                             getFrameCategory(model.getResponse());
                             CommanUtils.cancelProgessDialog(FrameSelectActivity.this);
+                        } else {
+                            CommanUtils.cancelProgessDialog(FrameSelectActivity.this);
+                            Toast.makeText(FrameSelectActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -266,14 +269,15 @@ public class FrameSelectActivity extends AppCompatActivity {
 
     public void requestPermissionAndOpenPhotoDialog() {
         // On API 33 and above, media read and notification permissions are requested together.
-        // Both must be granted, or the settings dialog is shown and no picker opens.
+        // The picker opens once media read is granted, whatever the answer on notifications;
+        // without it the settings dialog is shown and no picker opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(FrameSelectActivity.this)
                     .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
 
                                 // The picker is launched first. The directory work below does not
                                 // block it and its result is only logged.
@@ -509,6 +513,7 @@ public class FrameSelectActivity extends AppCompatActivity {
             newActivityStart();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 

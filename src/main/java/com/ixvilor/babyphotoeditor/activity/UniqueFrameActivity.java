@@ -162,12 +162,15 @@ public class UniqueFrameActivity extends AppCompatActivity {
         retrofitAPI.getFrame("Baby Frames Ixvilor").enqueue(new Callback<FrameModel>() {
             @Override
             public void onResponse(Call<FrameModel> call, Response<FrameModel> response) {
-                // The progress dialog is dismissed only on a successful HTTP status; the body's
-                // list goes to getFrameCategory.
+                // On a successful HTTP status the body's list goes to getFrameCategory; an error
+                // status closes the progress dialog with a message.
                 if (response.isSuccessful()) {
                     FrameModel frameModel = response.body();
                     getFrameCategory(frameModel.getResponse());
                     CommanUtils.cancelProgessDialog(UniqueFrameActivity.this);
+                } else {
+                    CommanUtils.cancelProgessDialog(UniqueFrameActivity.this);
+                    Toast.makeText(UniqueFrameActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -177,6 +180,7 @@ public class UniqueFrameActivity extends AppCompatActivity {
                 CommanUtils.printLog("=====Fail to get Frame", t.getMessage());
                 Toast.makeText(UniqueFrameActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(UniqueFrameActivity.this, HomeActivity.class));
+                finish();
             }
         });
     }
@@ -208,9 +212,9 @@ public class UniqueFrameActivity extends AppCompatActivity {
                 }
             }
 
-            // Sorts by the number formed from every digit in the string, with ties broken by plain
+            // Sorts by the month number at the start of the file name, with ties broken by plain
             // string order, so "2_a.png" comes before "10_a.png" where string order would reverse
-            // them.
+            // them, and each month's frames end up adjacent.
             Collections.sort(frameList, new Comparator<String>() {
                 @Override
                 public int compare(String o1, String o2) {
@@ -225,9 +229,10 @@ public class UniqueFrameActivity extends AppCompatActivity {
                 }
 
                 private int extractNumber(String str) {
-                    // Digits anywhere in the full path are joined, so "x/3_b7.png" yields 37, not
-                    // 3; a string with no digits counts as 0.
-                    String digits = str.replaceAll("\\D+", "");
+                    // Only the digits of the file name's text before the first "_" count, the
+                    // same month text that groups the frames below, so "x/3_b7.png" yields 3; a
+                    // name with no digits there counts as 0.
+                    String digits = str.substring(str.lastIndexOf('/') + 1).split("_")[0].replaceAll("\\D+", "");
                     return digits.isEmpty() ? 0 : Integer.parseInt(digits);
                 }
             });
@@ -239,9 +244,8 @@ public class UniqueFrameActivity extends AppCompatActivity {
             String currentMonth = "";
 
             // Groups consecutive frames by the file name text before the first "_", e.g.
-            // ".../3_frame1.png" falls under month "3". This only collects a month into one list
-            // if the sort left its frames adjacent; a later run of the same month replaces the
-            // earlier one in the map.
+            // ".../3_frame1.png" falls under month "3". The sort above leaves each month's frames
+            // adjacent, so each month is collected into one list.
             for (int i = 0; i < frameList.size(); i++) {
                 String frameItem = frameList.get(i);
                 String[] info = frameItem.split("/");
@@ -299,15 +303,16 @@ public class UniqueFrameActivity extends AppCompatActivity {
     }
 
     public void requestPermissionAndOpenPhotoDialog() {
-        // From API 33 on, READ_MEDIA_IMAGES and POST_NOTIFICATIONS are requested together. Both
-        // must be granted, or only the settings dialog is shown.
+        // From API 33 on, READ_MEDIA_IMAGES and POST_NOTIFICATIONS are requested together. The
+        // picker opens once READ_MEDIA_IMAGES is granted, whatever the answer on notifications;
+        // without it only the settings dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this)
                     .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            if (allGranted) {
+                            if (grantedList.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 // The picker is launched before the folder is created, so the
                                 // folder's result never delays or blocks picking.
                                 pickFromGallery();
@@ -359,7 +364,7 @@ public class UniqueFrameActivity extends AppCompatActivity {
                     });
         } else {
             // Below API 33 the legacy read and write storage permissions are requested instead,
-            // with the same grant rule.
+            // and both must be granted.
             PermissionX.init(this)
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {

@@ -98,6 +98,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 /**
  * Screen that puts the user's photo under a chosen frame, adds image and text stickers, and saves
@@ -183,7 +184,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
     }
 
     public void loadFramesForMonth(int month, ArrayList<String> list) {
-        // Sort frameList based on numeric portion
+        // Sort frameList by the month number at the start of the file name
         Collections.sort(list, new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
@@ -200,12 +201,12 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
                 }
             }
 
-            // All digits in the name are joined into one number, so "2_frame_10.png" gives 210,
-            // not 2 or 10. More than ten digits, or a value above Integer.MAX_VALUE, makes
-            // parseInt throw NumberFormatException.
+            // Only the digits of the last path segment up to its first underscore count, the same
+            // month key that groups the frames below, so "2_frame_10.png" gives 2 and each month's
+            // frames end up adjacent.
             private int extractNumber(String fileName) {
-                // Extract numeric part from the file name
-                String numberString = fileName.replaceAll("\\D+", ""); // Remove non-digit characters
+                // Extract the month part of the file name
+                String numberString = fileName.substring(fileName.lastIndexOf('/') + 1).split("_")[0].replaceAll("\\D+", ""); // Remove non-digit characters
                 return numberString.isEmpty() ? 0 : Integer.parseInt(numberString);
             }
         });
@@ -215,8 +216,8 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
 
         // Traverse through the URLs
         String previousMonth = "";
-        // Grouping relies on frames of one month being adjacent after sorting. If a month key
-        // comes back after another one, put replaces its earlier group with the later run.
+        // Grouping relies on frames of one month being adjacent after sorting, which the sort by
+        // month number above ensures.
         List<String> currentMonthFrames = new ArrayList<>();
         for (int i = 0; i < frameList.size(); i++) {
             String frame = frameList.get(i);
@@ -307,7 +308,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             public void onAnimationEnd(Animator animator) {
                 // With an infinite repeat count this runs only when the animator is cancelled or
                 // ended. A fresh animator is then started, so the watermark never stops turning on
-                // its own.
+                // its own; onDestroy removes this listener before it cancels the animator.
                 rotateImages();
             }
 
@@ -325,6 +326,15 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
         });
         rotateAnimation.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimation.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The listener is removed first, or the cancel would start a fresh animator in
+        // onAnimationEnd.
+        rotateAnimation.removeAllListeners();
+        rotateAnimation.cancel();
+        super.onDestroy();
     }
 
 
@@ -424,7 +434,8 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
                 if (frameList != null && !frameList.isEmpty()) {
                     loadFramesForMonth(1, frameList);
                 } else {
-                    loadFrame();
+                    // Without a list only the given frame shows.
+                    frameList = new ArrayList<>();
                 }
                 // The dialog closes once the request has started, not when the frame has loaded.
                 CommanUtils.cancelProgessDialog(UniqueFrameEditActivity.this);
@@ -1239,11 +1250,13 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             String finalFilePath = finalFile.getAbsolutePath();
             CommanUtils.printLog("===Collection Activity path", finalFilePath);
             try {
-                Bitmap mainBitmap = loadBitmapFromView(binding.rlyFinalImage);
-                FileOutputStream fos = new FileOutputStream(finalFile.getAbsolutePath());
-                // PNG is lossless, so the quality value 100 is ignored.
-                mainBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.close();
+                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.rlyFinalImage));
+                runOnUiThread(capture);
+                Bitmap mainBitmap = capture.get();
+                try (FileOutputStream fos = new FileOutputStream(finalFile.getAbsolutePath())) {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    mainBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                }
 
                 CommanUtils.scanDownloadedFile(UniqueFrameEditActivity.this, finalFile);
                 // savedFile is set only after the write succeeded. onPostExecute uses it to choose
@@ -1254,7 +1267,10 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         CommanUtils.cancelProgessDialog(UniqueFrameEditActivity.this);
-                        Toast.makeText(UniqueFrameEditActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
+                        // The live layout comes back in place of the capture; onPostExecute
+                        // shows the error toast.
+                        binding.imgFinalView.setImageDrawable(null);
+                        binding.mainFrame.setVisibility(View.VISIBLE);
                     }
                 });
                 e.printStackTrace();

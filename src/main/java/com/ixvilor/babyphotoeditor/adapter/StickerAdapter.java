@@ -17,6 +17,7 @@ import com.ixvilor.babyphotoeditor.R;
 import com.ixvilor.babyphotoeditor.listener.StickerListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,8 +87,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
     public static Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(assetManager.open(strName));
+        try (InputStream stream = assetManager.open(strName)) {
+            bitmap = BitmapFactory.decodeStream(stream);
             return bitmap;
         } catch (IOException e) {
         }

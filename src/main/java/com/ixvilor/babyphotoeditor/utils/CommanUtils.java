@@ -39,8 +39,7 @@ public class CommanUtils {
 
     /**
      * Base URL of the frame server, ending in "/". Set by the system property "APP_BASE_URL";
-     * by default the local stand-in server. It holds no digits, because the month screens read
-     * every digit of a frame URL as the month.
+     * by default the local stand-in server.
      */
     public static String APP_BASE_URL = System.getProperty("APP_BASE_URL", "http://localhost/");
 

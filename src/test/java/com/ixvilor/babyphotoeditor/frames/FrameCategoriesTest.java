@@ -12,9 +12,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +49,10 @@ public class FrameCategoriesTest {
     public final FrameServerRule server = new FrameServerRule();
 
     @Test
-    public void mixCardShowsOnlyTheMixFramesOfTheServerAndAPickedOneOpensTheEditor() throws Exception {
+    public void mixCardShowsOnlyTheMixFramesOfTheServerAndAPickedOneOpensTheEditorWithNotificationsDenied() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         HomeActivity home = FrameSteps.openHome(app);
         home.findViewById(R.id.cardPhotoFrame).performClick();
         FrameCategoriesActivity categories = Robolectric.buildActivity(FrameCategoriesActivity.class,
@@ -61,6 +67,11 @@ public class FrameCategoriesTest {
         // "Mix" only: not the folders "Mix 1" and "Mix 2" of the same reply
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.preview).performClick();
+        // the system's prompt: photos allowed, notifications not; the photo is picked all the same
+        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS), Arrays.asList(asked.requestedPermissions));
+        select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
         FrameSteps.pickAndCropPhoto(select, Color.GREEN);
 
         Intent toEditor = FrameSteps.next(select, FrameEditorActivity.class);
@@ -70,6 +81,18 @@ public class FrameCategoriesTest {
         assertEquals(frames.get(1), toEditor.getStringExtra("positionFrame"));
         assertTrue(new File(toEditor.getStringExtra("ImageUri")).length() > 0);
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aServerErrorClosesTheLoadingDialogWithAMessage() throws Exception {
+        server.failEveryRequest();
+        FrameCategoriesActivity categories = Robolectric.buildActivity(FrameCategoriesActivity.class).setup().get();
+        categories.findViewById(R.id.cvRoyalOfHoli).performClick();
+        FrameSelectActivity select = Robolectric.buildActivity(FrameSelectActivity.class,
+                FrameSteps.next(categories, FrameSelectActivity.class)).setup().get();
+        FrameSteps.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(select.getString(R.string.pls_try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

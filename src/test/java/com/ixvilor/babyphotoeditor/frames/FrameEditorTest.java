@@ -1,5 +1,6 @@
 package com.ixvilor.babyphotoeditor.frames;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -84,6 +89,25 @@ public class FrameEditorTest {
         for (int color : new int[]{frame, Color.GREEN, sticker, ContextCompat.getColor(app, R.color.black)}) {
             assertTrue(Integer.toHexString(color), has(picture, color));
         }
+    }
+
+    @Test
+    public void withoutAFrameListThePhotoIsLoadedOnceAndTheWatermarkStopsWhenTheEditorIsLeft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FrameEditorActivity.class).putExtra("positionFrame", server.frameUrl("Boy/a.png"))
+                .putExtra("ImageUri", FrameSteps.photo(app, Color.GREEN).getPath());
+        ActivityController<FrameEditorActivity> controller = Robolectric.buildActivity(FrameEditorActivity.class, intent).setup();
+        FrameEditorActivity editor = controller.get();
+        View mainFrame = editor.findViewById(R.id.mainFrame);
+        FrameSteps.waitFor(() -> mainFrame.getWidth() > 0 && mainFrame.getWidth() == mainFrame.getLayoutParams().width);
+        // one load: one "Please wait" dialog
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        View waterMark = editor.findViewById(R.id.imgWaterMark);
+        float turn = waterMark.getRotationY();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(turn, waterMark.getRotationY(), 0f);
     }
 
     private static View firstSticker(FrameEditorActivity editor) {

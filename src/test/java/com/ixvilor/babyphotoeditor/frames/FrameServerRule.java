@@ -6,6 +6,8 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 
 import frameserver.FrameServer;
 
@@ -16,6 +18,7 @@ import frameserver.FrameServer;
  */
 public class FrameServerRule extends ExternalResource {
     private HttpServer server;
+    private HttpServer failing;
     private String baseUrl;
 
     @Override
@@ -37,9 +40,21 @@ public class FrameServerRule extends ExternalResource {
         return CommanUtils.APP_BASE_URL + "Baby+Frames+Ixvilor/" + file;
     }
 
+    /** Points the app at a server that answers every request with HTTP 500 (the stand-in answers each frame request). */
+    public void failEveryRequest() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress(0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        CommanUtils.APP_BASE_URL = "http://localhost:" + failing.getAddress().getPort() + "/";
+    }
+
     @Override
     protected void after() {
         server.stop(0);
+        if (failing != null) failing.stop(0);
         CommanUtils.APP_BASE_URL = baseUrl;
     }
 }

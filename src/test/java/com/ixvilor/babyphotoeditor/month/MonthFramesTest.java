@@ -1,6 +1,7 @@
 package com.ixvilor.babyphotoeditor.month;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,9 +13,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,12 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +114,63 @@ public class MonthFramesTest {
         UniqueFrameActivity list = openList();
         monthsOf(list);
         list.getFrameCategory(new Gson().fromJson("{\"response\":["
-                + "{\"foldername\":\"Boy Month Collection\",\"image\":[\"http://h/b/10_a.png\",\"http://h/b/2_b.png\",\"http://h/b/1_a.png\",\"http://h/b/2_a.png\"]},"
+                + "{\"foldername\":\"Boy Month Collection\",\"image\":[\"http://h/b/10_a.png\",\"http://h/b/2_b.png\",\"http://h/b/1_a.png\",\"http://h/b/2_a.png\","
+                + "\"http://h/b/3_7.png\",\"http://h/b/3_10.png\",\"http://h/b/4_1.png\"]},"
                 + "{\"foldername\":\"Girl Month Collection\",\"image\":[\"http://h/g/3_a.png\"]}]}", FrameModel.class).getResponse());
         UniqueFrameAdapter months = (UniqueFrameAdapter) ((RecyclerView) list.findViewById(R.id.rvFrame)).getAdapter();
-        assertEquals(3, months.getItemCount());
-        assertEquals(Arrays.asList("1 Month", "2 Month", "10 Month"),
-                Arrays.asList(title(list, months, 0), title(list, months, 1), title(list, months, 2)));
+        assertEquals(5, months.getItemCount());
+        assertEquals(Arrays.asList("1 Month", "2 Month", "3 Month", "4 Month", "10 Month"), Arrays.asList(title(list, months, 0),
+                title(list, months, 1), title(list, months, 2), title(list, months, 3), title(list, months, 4)));
         assertEquals(Arrays.asList("http://h/b/1_a.png"), months.getValuesByPosition(0));
         assertEquals(Arrays.asList("http://h/b/2_a.png", "http://h/b/2_b.png"), months.getValuesByPosition(1));
-        assertEquals(Arrays.asList("http://h/b/10_a.png"), months.getValuesByPosition(2));
+        assertEquals(new HashSet<>(Arrays.asList("http://h/b/3_7.png", "http://h/b/3_10.png")), new HashSet<>(months.getValuesByPosition(2)));
+        assertEquals(Arrays.asList("http://h/b/4_1.png"), months.getValuesByPosition(3));
+        assertEquals(Arrays.asList("http://h/b/10_a.png"), months.getValuesByPosition(4));
+    }
+
+    @Test
+    public void monthListClosesItsLoadingDialogWithAMessageWhenTheServerAnswersAnError() throws Exception {
+        server.failEveryRequest();
+        UniqueFrameActivity list = openList();
+        FrameSteps.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(list.getString(R.string.pls_try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPhotoIsPickedWhenImagesAreAllowedButNotificationsAreNot() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SharedPreferenceUtils.setIsAdFree(true);
+        UniqueFrameActivity list = openList();
+        firstFrame(list).findViewById(R.id.preview).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(list).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS), Arrays.asList(asked.requestedPermissions));
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        FrameSteps.pickAndCropPhoto(list, Color.BLUE);
+        assertNotNull(FrameSteps.started(list, UniqueFrameEditActivity.class));
+    }
+
+    @Test
+    public void editorGroupsItsFramesByMonthLoadsOnceWithoutAListAndStopsItsWatermarkWhenClosed() throws Exception {
+        ActivityController<UniqueFrameEditActivity> withoutList = Robolectric.buildActivity(UniqueFrameEditActivity.class,
+                new Intent(app, UniqueFrameEditActivity.class)).setup();
+        UniqueFrameEditActivity editor = Robolectric.buildActivity(UniqueFrameEditActivity.class, new Intent(app, UniqueFrameEditActivity.class)
+                .putExtra("frame_list", new ArrayList<>(Arrays.asList("http://h/b/1_10.png", "http://h/b/10_1.png", "http://h/b/1_a.png")))).setup().get();
+        FrameSteps.waitFor(() -> editor.binding.rcvFrame.getAdapter() != null);
+        UniqueFrameAdapter months = (UniqueFrameAdapter) editor.binding.rcvFrame.getAdapter();
+        assertEquals(2, months.getItemCount());
+        assertEquals(new HashSet<>(Arrays.asList("http://h/b/1_10.png", "http://h/b/1_a.png")), new HashSet<>(months.getValuesByPosition(0)));
+        assertEquals(Arrays.asList("http://h/b/10_1.png"), months.getValuesByPosition(1));
+        // one loading dialog for each editor: the one without a list does not load again and again
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+
+        View watermark = withoutList.get().binding.imgWaterMark;
+        withoutList.destroy();
+        float turned = watermark.getRotationY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(turned, watermark.getRotationY(), 0f);
     }
 
     @Test

@@ -23,10 +23,8 @@ import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameEditActivity;
 import com.ixvilor.babyphotoeditor.activity.TrendingFrameSelectActivity;
 import com.ixvilor.babyphotoeditor.frames.FrameServerRule;
-import com.ixvilor.babyphotoeditor.utils.CommanUtils;
 import com.ixvilor.babyphotoeditor.utils.SharedPreferenceUtils;
 
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,21 +95,10 @@ public class TrendingFramesTest {
 
     @Test
     public void aServerErrorClosesTheLoadingDialogWithAMessage() throws Exception {
-        // the frame server answers every list request, so a bare server stands for one that fails
-        HttpServer failing = HttpServer.create(new InetSocketAddress(0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        try {
-            CommanUtils.APP_BASE_URL = "http://localhost:" + failing.getAddress().getPort() + "/";
-            Robolectric.buildActivity(TrendingFrameSelectActivity.class).setup();
-            FrameSteps.waitFor(() -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            failing.stop(0);
-        }
+        server.failEveryRequest();
+        Robolectric.buildActivity(TrendingFrameSelectActivity.class).setup();
+        FrameSteps.waitFor(() -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
