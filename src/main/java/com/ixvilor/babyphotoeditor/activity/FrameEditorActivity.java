@@ -1268,8 +1268,8 @@ public class FrameEditorActivity extends AppCompatActivity {
         /**
          * Writes to the public Pictures folder under the app's file_path name, with the current
          * time in milliseconds as the file name. savedFile is set only after the PNG is written
-         * and scanned, and onPostExecute relies on that. A null capture fails at compress, which
-         * the catch turns into a retry toast.
+         * and scanned, and onPostExecute relies on that. A null capture fails at compress; the
+         * catch then brings the live layout back and onPostExecute shows a retry toast.
          */
         @Override
         protected Object doInBackground(Object... params) {
@@ -1300,7 +1300,10 @@ public class FrameEditorActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         CommanUtils.cancelProgessDialog(FrameEditorActivity.this);
-                        Toast.makeText(FrameEditorActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
+                        // The live layout comes back in place of the capture; onPostExecute
+                        // shows the error toast.
+                        binding.imgFinalView.setImageDrawable(null);
+                        binding.mainFrame.setVisibility(View.VISIBLE);
                     }
                 });
                 e.printStackTrace();

@@ -232,9 +232,9 @@ public class FrameSelectActivity extends AppCompatActivity {
                         CommanUtils.cancelProgessDialog(FrameSelectActivity.this);
                         CommanUtils.printLog("=====Fail to get Frame", t.getMessage());
                         Toast.makeText(FrameSelectActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
-                        // On a network failure the home screen is opened on top, and this activity
-                        // is not finished.
+                        // On a network failure the home screen is opened in place of this one.
                         startActivity(new Intent(FrameSelectActivity.this, HomeActivity.class));
+                        finish();
                     }
                 });
     }

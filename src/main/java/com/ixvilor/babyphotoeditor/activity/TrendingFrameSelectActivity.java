@@ -168,6 +168,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
                 CommanUtils.printLog("=====Fail to get Frame", t.getMessage());
                 Toast.makeText(TrendingFrameSelectActivity.this, R.string.pls_try_again, Toast.LENGTH_SHORT).show();
                 TrendingFrameSelectActivity.this.startActivity(new Intent(TrendingFrameSelectActivity.this, HomeActivity.class));
+                finish();
             }
         });
     }
