@@ -94,7 +94,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.FutureTask;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
@@ -933,9 +932,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 file = outputFile;
 
             try {
-                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
-                runOnUiThread(capture);
-                Bitmap bitmap = capture.get();
+                Bitmap bitmap = CommanUtils.callOnUiThread(BGFrameEditActivity.this, () -> loadBitmapFromView(binding.mainFrame));
 
                 try (FileOutputStream out = new FileOutputStream(file.getAbsolutePath())) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

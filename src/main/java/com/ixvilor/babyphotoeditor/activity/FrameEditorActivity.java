@@ -94,7 +94,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.FutureTask;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
@@ -1285,9 +1284,7 @@ public class FrameEditorActivity extends AppCompatActivity {
             CommanUtils.printLog("===Collection Activity path", file2.getAbsolutePath());
 
             try {
-                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.rlyFinalImage));
-                runOnUiThread(capture);
-                Bitmap bitmap = capture.get();
+                Bitmap bitmap = CommanUtils.callOnUiThread(FrameEditorActivity.this, () -> loadBitmapFromView(binding.rlyFinalImage));
 
                 try (FileOutputStream fout = new FileOutputStream(file2.getAbsolutePath())) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);

@@ -61,7 +61,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 public class RemoveBackgroundActivity extends AppCompatActivity {
 
@@ -576,9 +575,7 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                 // millisecond write to the same file.
                 File filePath = new File(dirPath + System.currentTimeMillis() + ".png");
                 try {
-                    FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
-                    runOnUiThread(capture);
-                    Bitmap b = capture.get();
+                    Bitmap b = CommanUtils.callOnUiThread(RemoveBackgroundActivity.this, () -> loadBitmapFromView(binding.mainFrame));
                     try (FileOutputStream fOut = new FileOutputStream(filePath.getAbsolutePath())) {
                         // PNG keeps the alpha channel; the quality value 100 has no effect on PNG.
                         b.compress(Bitmap.CompressFormat.PNG, 100, fOut);

@@ -88,7 +88,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.FutureTask;
 
 /**
  * Places the user's photo as a sticker under a frame image, lets the user step through frames and
@@ -973,9 +972,7 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
             CommanUtils.printLog("===Collection Activity path", outFile.getAbsolutePath());
             try {
                 // render the main frame into a bitmap, on the UI thread that owns the views
-                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.mainFrame));
-                runOnUiThread(capture);
-                Bitmap croppedImage = capture.get();
+                Bitmap croppedImage = CommanUtils.callOnUiThread(TrendingFrameEditActivity.this, () -> loadBitmapFromView(binding.mainFrame));
                 try (FileOutputStream outStream = new FileOutputStream(outFile.getAbsolutePath())) {
                     croppedImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 }

@@ -98,7 +98,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 /**
  * Screen that puts the user's photo under a chosen frame, adds image and text stickers, and saves
@@ -1250,9 +1249,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             String finalFilePath = finalFile.getAbsolutePath();
             CommanUtils.printLog("===Collection Activity path", finalFilePath);
             try {
-                FutureTask<Bitmap> capture = new FutureTask<>(() -> loadBitmapFromView(binding.rlyFinalImage));
-                runOnUiThread(capture);
-                Bitmap mainBitmap = capture.get();
+                Bitmap mainBitmap = CommanUtils.callOnUiThread(UniqueFrameEditActivity.this, () -> loadBitmapFromView(binding.rlyFinalImage));
                 try (FileOutputStream fos = new FileOutputStream(finalFile.getAbsolutePath())) {
                     // PNG is lossless, so the quality value 100 is ignored.
                     mainBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -32,6 +32,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,6 +153,16 @@ public class CommanUtils {
 
     public static void scanDownloadedFile(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /**
+     * Runs the call on the activity's UI thread and waits for its result: a save task's background
+     * thread draws the views into a bitmap this way.
+     */
+    public static <T> T callOnUiThread(Activity activity, Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        activity.runOnUiThread(task);
+        return task.get();
     }
 
     public static Bitmap getBitmapFromAsset(Context context, String strName) {
