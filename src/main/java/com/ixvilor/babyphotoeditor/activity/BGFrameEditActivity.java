@@ -187,7 +187,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = DataBindingUtil.setContentView(BGFrameEditActivity.this, R.layout.activity_bg_frame_edit);
 
         // The first screen shows only the choice bar and the photo. The editor bar and frame view

@@ -139,7 +139,7 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
         appPreferences = new SharedPreferenceUtils(this);
         // Runs before setContentView, so any orientation change applies before the layout is
         // inflated.
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bg_select_frame);
         dialog = new Dialog(this);

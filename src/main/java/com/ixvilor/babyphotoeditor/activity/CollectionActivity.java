@@ -54,7 +54,7 @@ public class CollectionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_collection);
         sharedPreferenceUtils = new SharedPreferenceUtils(this);

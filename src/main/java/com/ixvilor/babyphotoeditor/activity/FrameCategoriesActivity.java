@@ -26,7 +26,7 @@ public class FrameCategoriesActivity extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = ActivityFrameCategoriesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ivBack = findViewById(R.id.ivBack);

@@ -176,7 +176,7 @@ public class FrameEditorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so whatever it changes takes effect before the layout is
         // inflated.
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = (ActivityFrameEditorBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_editor);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();

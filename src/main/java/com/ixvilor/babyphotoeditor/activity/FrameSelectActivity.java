@@ -125,7 +125,7 @@ public class FrameSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_frame_select);
 

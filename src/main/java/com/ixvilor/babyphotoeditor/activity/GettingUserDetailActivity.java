@@ -35,7 +35,7 @@ public class GettingUserDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(GettingUserDetailActivity.this);
+        CommanUtils.lockPortraitOrientation(GettingUserDetailActivity.this);
         binding = ActivityGettingUserDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initUI();

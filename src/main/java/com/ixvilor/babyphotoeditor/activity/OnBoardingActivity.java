@@ -27,7 +27,7 @@ public class OnBoardingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         setContentView(R.layout.activity_onboarding);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);

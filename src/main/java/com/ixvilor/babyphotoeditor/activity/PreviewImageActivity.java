@@ -47,7 +47,7 @@ public class PreviewImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = ActivityPreviewImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

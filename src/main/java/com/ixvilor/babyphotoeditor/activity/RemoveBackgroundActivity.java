@@ -89,7 +89,7 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = ActivityRemoveBackgroundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initUI();

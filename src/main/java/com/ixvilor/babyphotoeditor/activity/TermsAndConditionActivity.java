@@ -20,7 +20,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = ActivityTermsAndConditionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CommanUtils.showLoading(this, getString(R.string.please_wait));

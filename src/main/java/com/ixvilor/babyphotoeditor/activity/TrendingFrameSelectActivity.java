@@ -113,7 +113,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trending_frame_select);
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         getCategory = "Trending Frames";

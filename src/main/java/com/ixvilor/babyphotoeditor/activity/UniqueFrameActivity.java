@@ -88,7 +88,7 @@ public class UniqueFrameActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = DataBindingUtil.setContentView(UniqueFrameActivity.this, R.layout.activity_unique_frame);
         frameCategory = getIntent().getStringExtra("frame_category");
         CommanUtils.printLog("======getCategory", frameCategory);

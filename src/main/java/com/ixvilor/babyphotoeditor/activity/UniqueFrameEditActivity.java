@@ -146,7 +146,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         binding = DataBindingUtil.setContentView(UniqueFrameEditActivity.this, R.layout.activity_unique_frame_edit);
 
         // Get the DisplayMetrics

@@ -65,7 +65,7 @@ public class CommanUtils {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void askOrientationPermission(Activity activity) {
+    public static void lockPortraitOrientation(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

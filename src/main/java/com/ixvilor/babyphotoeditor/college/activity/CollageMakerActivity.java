@@ -172,7 +172,7 @@ public class CollageMakerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(CollageMakerActivity.this);
+        CommanUtils.lockPortraitOrientation(CollageMakerActivity.this);
         Display display = getWindowManager().getDefaultDisplay();
         width = display.getWidth();
         height = display.getHeight();

@@ -17,7 +17,7 @@ public class GallaryForCollageMakerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommanUtils.askOrientationPermission(this);
+        CommanUtils.lockPortraitOrientation(this);
         setContentView(R.layout.activity_gallary_for_collage_maker);
         initUI();
     }
