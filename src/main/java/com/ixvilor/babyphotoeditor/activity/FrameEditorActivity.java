@@ -123,10 +123,10 @@ public class FrameEditorActivity extends AppCompatActivity {
      */
     private final ArrayList<Typeface> addeedFontList = new ArrayList<>();
     TextStickerView textSticker;
-    TextStickerView textStickerView1;
+    TextStickerView currentTextSticker;
     private Typeface mTypeface;
     private int textColor;
-    private String inputText1 = "";
+    private String inputText = "";
     private AlertDialog alertDialog = null;
     private final static int GALLERY_ACTIVITY_REQUEST_CODE = 11;
     ArrayList<String> frameList = new ArrayList<>();
@@ -177,12 +177,11 @@ public class FrameEditorActivity extends AppCompatActivity {
         // Runs before setContentView, so whatever it changes takes effect before the layout is
         // inflated.
         CommanUtils.lockPortraitOrientation(this);
-        binding = (ActivityFrameEditorBinding) DataBindingUtil.setContentView(this, R.layout.activity_frame_editor);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_frame_editor);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int measuredWidth = displayMetrics.widthPixels;
-        imageWidth = measuredWidth;
+        imageWidth = displayMetrics.widthPixels;
         AdsUtils.showBannerAds(this, binding.includedAdsView.bannerAdView);
 
         // The frame comes from a URL, so without a network the retry dialog is shown instead and
@@ -435,10 +434,10 @@ public class FrameEditorActivity extends AppCompatActivity {
      * not decode.
      */
     public Bitmap getBitmapFromUri(String imageUri) {
-        File uri = new File(imageUri);
+        File imageFile = new File(imageUri);
         try {
-            if (uri != null && uri.exists()) {
-                bitmap = BitmapFactory.decodeFile(uri.getAbsolutePath());
+            if (imageFile != null && imageFile.exists()) {
+                bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                 if (bitmap != null) {
                     return bitmap;
                 }
@@ -459,7 +458,7 @@ public class FrameEditorActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.network_dialog, null);
-        view.findViewById(R.id.btnRetry).setOnClickListener(view1 -> {
+        view.findViewById(R.id.btnRetry).setOnClickListener(retryButton -> {
             if (Network.isNetworkAvailable(this)) {
                 dialog.dismiss();
                 loadFrame();
@@ -515,13 +514,13 @@ public class FrameEditorActivity extends AppCompatActivity {
      */
     private void addImagePhoto(Bitmap mainBitmapImage) {
 
-        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTOM);
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -623,17 +622,17 @@ public class FrameEditorActivity extends AppCompatActivity {
      * createTextStickView's signature: x, y, rotation, scale, paddings, alignment, opacity 255, no
      * underline or strike-through, letter spacing 0 and line spacing 10.
      */
-    public void addTextSticker(String str, int color, Typeface typeface) {
-        inputText1 = str;
+    public void addTextSticker(String text, int color, Typeface typeface) {
+        inputText = text;
         final Font font = new Font();
         font.setColor(color);
         font.setSize(0.075f);
         font.setTypeface(typeface);
 
-        createTextStickView(0, str, font, width / 2, height / 2, 0f, 1, 0, 0, Layout.Alignment.ALIGN_CENTER, 255, false, false, 0, 10);
+        createTextStickView(0, text, font, width / 2, height / 2, 0f, 1, 0, 0, Layout.Alignment.ALIGN_CENTER, 255, false, false, 0, 10);
     }
 
-    private void createTextStickView(int i, String str, Font font, int layoutWidth, int layoutHeight, float rotateAngle, float scale, int paddingLeft, int paddingRight,
+    private void createTextStickView(int tag, String text, Font font, int layoutX, int layoutY, float rotateAngle, float scale, int paddingLeft, int paddingRight,
                                      Layout.Alignment align, int opacity, boolean underLine, boolean strikeThrough, float letterSpacing, float lineSpacing) {
 
         // Each call replaces the textSticker field. Earlier stickers stay reachable only as
@@ -642,9 +641,9 @@ public class FrameEditorActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         textSticker.setLayoutParams(params);
-        textSticker.setText(str);
-        textSticker.setLayoutX(layoutWidth);
-        textSticker.setLayoutY(layoutHeight);
+        textSticker.setText(text);
+        textSticker.setLayoutX(layoutX);
+        textSticker.setLayoutY(layoutY);
         textSticker.setRotateAngle(rotateAngle);
         textSticker.setScale(scale);
         textSticker.setPaddingLeft(paddingLeft);
@@ -657,7 +656,7 @@ public class FrameEditorActivity extends AppCompatActivity {
         textSticker.setLetterSpacing(letterSpacing);
         textSticker.setLineSpacing(lineSpacing);
         // This tag is overwritten below with the font list index before the view is added.
-        textSticker.setTag(i);
+        textSticker.setTag(tag);
         textSticker.setOperationListener(new TextStickerView.OperationListener() {
             @Override
             public void onDelete(TextStickerView textStickerView) {
@@ -670,11 +669,11 @@ public class FrameEditorActivity extends AppCompatActivity {
             @Override
             public void onEdit(TextStickerView textStickerView) {
                 // Leaves edit mode while the text editor is open; the view still becomes the
-                // current one in textStickerView1.
+                // current one in currentTextSticker.
                 if (textStickerView != null && textStickerView.isInEditMode()) {
                     textStickerView.setInEdit(false);
                 }
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
                 binding.cvAddText.setVisibility(View.VISIBLE);
                 binding.layoutStickers.setVisibility(View.GONE);
                 mTypeface = textStickerView.getFont().getTypeface();
@@ -686,10 +685,10 @@ public class FrameEditorActivity extends AppCompatActivity {
                 loadFragmentAddText(textEditorDialogFragment);
                 textEditorDialogFragment.setOnTextEditorListener((inputText, colorCode, newTypeface) -> {
                     textStickerView.setText(inputText);
-                    Font font2 = textStickerView.getFont();
-                    font2.setColor(colorCode);
-                    font2.setTypeface(newTypeface);
-                    textStickerView.setFont(font2);
+                    Font stickerFont = textStickerView.getFont();
+                    stickerFont.setColor(colorCode);
+                    stickerFont.setTypeface(newTypeface);
+                    textStickerView.setFont(stickerFont);
                     // Replaces the typeface in place, keeping tag and list index paired.
                     addeedFontList.set((Integer) textStickerView.getTag(), newTypeface);
                     binding.cvAddText.setVisibility(View.GONE);
@@ -708,11 +707,11 @@ public class FrameEditorActivity extends AppCompatActivity {
             public void onSelect(TextStickerView textStickerView) {
                 // Only one text sticker at a time is in edit mode; the previous selection is
                 // turned off first.
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+                if (currentTextSticker != null && currentTextSticker.isInEditMode()) {
+                    currentTextSticker.setInEdit(false);
                 }
                 textStickerView.setInEdit(true);
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
                 isSave = false;
                 isEditText = true;
             }
@@ -925,8 +924,8 @@ public class FrameEditorActivity extends AppCompatActivity {
 
     private void setTabBg(int pos) {
         tabButton = new ImageView[4];
-        tabButton[0] = (ImageView) findViewById(R.id.ivText);
-        tabButton[1] = (ImageView) findViewById(R.id.ivSticker);
+        tabButton[0] = findViewById(R.id.ivText);
+        tabButton[1] = findViewById(R.id.ivSticker);
     }
 
 
@@ -1044,9 +1043,9 @@ public class FrameEditorActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            Image images = ImagePicker.getFirstImageOrNull(data);
-            if (images != null) {
-                File file = new File(images.getPath());
+            Image image = ImagePicker.getFirstImageOrNull(data);
+            if (image != null) {
+                File file = new File(image.getPath());
                 Uri path = Uri.fromFile(file);
                 imageCrop(path);
             }
@@ -1070,9 +1069,9 @@ public class FrameEditorActivity extends AppCompatActivity {
             }
         } else if (requestCode == 1111) {
             if (data != null) {
-                String dataStr = data.getStringExtra("stickerAssetsPath");
-                if (dataStr != null) {
-                    addImageSticker(CommanUtils.getBitmapFromAsset(this, dataStr));
+                String stickerAssetsPath = data.getStringExtra("stickerAssetsPath");
+                if (stickerAssetsPath != null) {
+                    addImageSticker(CommanUtils.getBitmapFromAsset(this, stickerAssetsPath));
                 }
             }
         }
@@ -1147,16 +1146,16 @@ public class FrameEditorActivity extends AppCompatActivity {
      * for the capture.
      */
     public void saveImage() {
-        for (int i2 = 0; i2 < binding.mainFrame.getChildCount(); i2++) {
-            if (binding.mainFrame.getChildAt(i2) instanceof ImageStickerView) {
-                ((ImageStickerView) binding.mainFrame.getChildAt(i2)).setInEdit(false);
-            } else if (binding.mainFrame.getChildAt(i2) instanceof TextStickerView) {
-                ((TextStickerView) binding.mainFrame.getChildAt(i2)).setInEdit(false);
+        for (int i = 0; i < binding.mainFrame.getChildCount(); i++) {
+            if (binding.mainFrame.getChildAt(i) instanceof ImageStickerView) {
+                ((ImageStickerView) binding.mainFrame.getChildAt(i)).setInEdit(false);
+            } else if (binding.mainFrame.getChildAt(i) instanceof TextStickerView) {
+                ((TextStickerView) binding.mainFrame.getChildAt(i)).setInEdit(false);
             }
         }
-        for (int i3 = 0; i3 < binding.photoView.getChildCount(); i3++) {
-            if (binding.photoView.getChildAt(i3) instanceof ImageStickerView) {
-                ((ImageStickerView) binding.photoView.getChildAt(i3)).setInEdit(false);
+        for (int i = 0; i < binding.photoView.getChildCount(); i++) {
+            if (binding.photoView.getChildAt(i) instanceof ImageStickerView) {
+                ((ImageStickerView) binding.photoView.getChildAt(i)).setInEdit(false);
             }
         }
 
@@ -1202,8 +1201,7 @@ public class FrameEditorActivity extends AppCompatActivity {
             final Handler handler = new Handler();
             Runnable r = new Runnable() {
                 public void run() {
-                    SaveTask s1 = new SaveTask();
-                    s1.execute();
+                    new SaveTask().execute();
                 }
             };
 
@@ -1279,18 +1277,18 @@ public class FrameEditorActivity extends AppCompatActivity {
                 file.mkdirs();
             }
 
-            File file2 = new File(savePath + System.currentTimeMillis() + ".png");
+            File imageFile = new File(savePath + System.currentTimeMillis() + ".png");
 
-            CommanUtils.printLog("===Collection Activity path", file2.getAbsolutePath());
+            CommanUtils.printLog("===Collection Activity path", imageFile.getAbsolutePath());
 
             try {
                 Bitmap bitmap = CommanUtils.callOnUiThread(FrameEditorActivity.this, () -> loadBitmapFromView(binding.rlyFinalImage));
 
-                try (FileOutputStream fout = new FileOutputStream(file2.getAbsolutePath())) {
+                try (FileOutputStream fout = new FileOutputStream(imageFile.getAbsolutePath())) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
                 }
-                CommanUtils.scanDownloadedFile(FrameEditorActivity.this, file2);
-                savedFile = file2;
+                CommanUtils.scanDownloadedFile(FrameEditorActivity.this, imageFile);
+                savedFile = imageFile;
 
 
             } catch (Exception e) {

@@ -69,7 +69,7 @@ public class FrameSelectActivity extends AppCompatActivity {
     private static final int REQUEST_CODE_STORAGE = 333;
     private final ArrayList<Image> images = new ArrayList<>();
     private ActivityFrameSelectBinding binding;
-    private String getCategory, frameUri;
+    private String frameCategory, frameUri;
     private String currentPhotoPath;
     ArrayList<String> frameList;
     private String croppedImageFileName;
@@ -132,12 +132,12 @@ public class FrameSelectActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(view -> onBackPressed());
 
         // This must match a folder name from the server exactly for any frames to show.
-        getCategory = getIntent().getStringExtra("frame_category");
-        CommanUtils.printLog("=====getCategory", getCategory);
+        frameCategory = getIntent().getStringExtra("frame_category");
+        CommanUtils.printLog("=====getCategory", frameCategory);
 
         // The span count here must stay equal to the spanCount field, or full-width rows would
         // return a size that does not match the grid.
-        GridLayoutManager manager = new GridLayoutManager(this, 2);
+        GridLayoutManager manager = new GridLayoutManager(this, spanCount);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -246,7 +246,7 @@ public class FrameSelectActivity extends AppCompatActivity {
         // A null response list sets no adapter, so the grid stays empty.
         if (responseModels != null) {
             for (int i = 0; i < responseModels.size(); i++) {
-                if (responseModels.get(i).getFoldername().equals(getCategory)) {
+                if (responseModels.get(i).getFoldername().equals(frameCategory)) {
                     frameList.addAll(responseModels.get(i).getImage());
                     CommanUtils.printLog("=====Temp list", String.valueOf(responseModels.get(i).getImage().size()));
                 }
@@ -447,8 +447,7 @@ public class FrameSelectActivity extends AppCompatActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = null;
-        image = File.createTempFile(
+        File image = File.createTempFile(
 
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
@@ -468,8 +467,8 @@ public class FrameSelectActivity extends AppCompatActivity {
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             Image image = ImagePicker.getFirstImageOrNull(data);
             if (image != null) {
-                File mfg = new File(image.getPath());
-                Uri imgUri = Uri.fromFile(mfg);
+                File imageFile = new File(image.getPath());
+                Uri imgUri = Uri.fromFile(imageFile);
                 imageCrop(imgUri);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {

@@ -72,6 +72,6 @@ public class EditorFrameAdapter extends RecyclerView.Adapter<EditorFrameAdapter.
     }
 
     public interface OnFrameItemClick{
-        void itemClick(String result);
+        void itemClick(String imgUrl);
     }
 }

@@ -24,13 +24,13 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
     private OnFontPickerClickListener onFontPickerClickListener;
     private List<Typeface> fontPickerFont;
     private Context context;
-    private Typeface mAddedFont;
+    private Typeface mSelectedFont;
     private LayoutInflater inflater;
 
     public FontPickerAdapter(Context context, Typeface selectedFont, List<Typeface>  typefaces) {
         this.fontPickerFont = typefaces;
         this.context = context;
-        this.mAddedFont = selectedFont;
+        this.mSelectedFont = selectedFont;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -47,7 +47,7 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
 
         // This is an identity comparison. Only the exact Typeface instance passed as selectedFont
         // or picked here is highlighted; an equal but separate instance is not.
-        if(mAddedFont == fontPickerFont.get( position )){
+        if(mSelectedFont == fontPickerFont.get( position )){
             holder.relativeLayout.setBackgroundResource( R.drawable.background_selected );
         }else {
             holder.itemView.setBackgroundResource( R.drawable.background_unselected );
@@ -57,8 +57,8 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
             public void onClick(View v) {
                 // Until a listener is set, taps neither change the selection nor redraw the list.
                 if (onFontPickerClickListener != null) {
-                    mAddedFont = fontPickerFont.get( position );
-                    onFontPickerClickListener.onFontClickListener(mAddedFont);
+                    mSelectedFont = fontPickerFont.get( position );
+                    onFontPickerClickListener.onFontClickListener(mSelectedFont);
                     // A full rebind, so the old row loses its highlight and the new one gains it.
                     notifyDataSetChanged();
                 }

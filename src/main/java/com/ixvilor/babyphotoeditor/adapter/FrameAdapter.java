@@ -118,6 +118,6 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
     }
 
     public interface OnFrameItemClick{
-        void itemClick(String result, int pos);
+        void itemClick(String imgUrl, int pos);
     }
 }

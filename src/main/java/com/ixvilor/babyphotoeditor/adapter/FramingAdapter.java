@@ -36,9 +36,9 @@ public class FramingAdapter extends RecyclerView.Adapter<FramingAdapter.MyViewHo
 
 
 
-    public FramingAdapter(Context mContext, int[] appList, RecyclerViewClickListener listener) {
+    public FramingAdapter(Context mContext, int[] frameList, RecyclerViewClickListener listener) {
         this.mContext = mContext;
-        this.frameList = appList;
+        this.frameList = frameList;
         this.mListener = listener;
     }
 

@@ -18,7 +18,6 @@ import com.ixvilor.babyphotoeditor.listener.StickerListener;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,18 +25,17 @@ import java.util.List;
  * tapped.
  */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
-    private List<String> mPairList;
+    private List<String> stickerPaths;
 
     private StickerListener stickerListener;
 
-    public StickerAdapter(StickerListener stickerListener, List<String> str) {
-        new ArrayList<>();
+    public StickerAdapter(StickerListener stickerListener, List<String> stickerPaths) {
         this.stickerListener = stickerListener;
-        mPairList = str;
+        this.stickerPaths = stickerPaths;
     }
 
     @Override
-    public StickerAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StickerAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sticker, viewGroup, false);
         return new ViewHolder(root);
     }
@@ -47,7 +45,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgSticker = (ImageView) itemView.findViewById(R.id.imgSticker);
+            imgSticker = itemView.findViewById(R.id.imgSticker);
             // A tap decodes the asset again instead of reusing the displayed image. The bitmap can
             // be null if the asset cannot be opened or decoded.
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +53,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
                     // With no listener set, taps are ignored.
                     if (stickerListener != null) {
                         stickerListener.onStickerClick(StickerAdapter.getBitmapFromAsset(view.getContext(),
-                                mPairList.get(ViewHolder.this.getAdapterPosition())));
+                                stickerPaths.get(ViewHolder.this.getAdapterPosition())));
                     }
                 }
             });
@@ -63,12 +61,12 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StickerAdapter.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull StickerAdapter.ViewHolder holder, int position) {
         try {
             // The bitmap is decoded before Glide gets it. If an exception occurs, it is printed
             // and the recycled view keeps whatever image it last showed.
             Glide.with(holder.itemView.getContext())
-                    .load(getBitmapFromAsset(holder.itemView.getContext(), mPairList.get(i)))
+                    .load(getBitmapFromAsset(holder.itemView.getContext(), stickerPaths.get(position)))
                     .into(holder.imgSticker);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -76,7 +74,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
     }
 
     public int getItemCount() {
-        return mPairList.size();
+        return stickerPaths.size();
     }
 
 
@@ -86,10 +84,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
      */
     public static Bitmap getBitmapFromAsset(Context context, String strName) {
         AssetManager assetManager = context.getAssets();
-        Bitmap bitmap = null;
         try (InputStream stream = assetManager.open(strName)) {
-            bitmap = BitmapFactory.decodeStream(stream);
-            return bitmap;
+            return BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
         }
         return null;

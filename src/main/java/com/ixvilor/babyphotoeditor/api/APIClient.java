@@ -36,9 +36,6 @@ public class APIClient {
                 .writeTimeout(60000, TimeUnit.MILLISECONDS)
                 .build();
 
-        new OkHttpClient();
-
-
         // Retrofit resolves relative paths like wallpaperapp.php against APP_BASE_URL, and it
         // rejects a base URL without a trailing slash.
         retrofit=new Retrofit.Builder()
