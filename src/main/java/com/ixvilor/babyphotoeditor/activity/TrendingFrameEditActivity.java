@@ -213,7 +213,7 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
     }
 
     private void setLayout() {
-        final LinearLayout rootLayout = (LinearLayout) findViewById(R.id.lytMain);
+        final LinearLayout rootLayout = findViewById(R.id.lytMain);
         // From API 30, only the navigation bar insets pad the root, and returning CONSUMED keeps
         // insets from reaching child views. Below that, the legacy flags lay content under the
         // navigation bar and the root is padded by the top and bottom system window insets.
@@ -363,7 +363,7 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
      * every other tag value falls to the default and stays as decoded.
      */
     private Bitmap getRotateBitmap(String bitmapuri) {
-        Bitmap bitmap1 = null;
+        Bitmap rotatedBitmap = null;
         try {
 
             File fileCheck = new File(bitmapuri);
@@ -371,34 +371,34 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
                 Log.d("===FileCheck", "File does not exist: " + bitmapuri);
                 return null;
             }
-            ExifInterface exif2 = new ExifInterface(fileCheck.getAbsolutePath());
-            int orientation2 = exif2.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            ExifInterface exif = new ExifInterface(fileCheck.getAbsolutePath());
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
-            switch (orientation2) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     // rotateImage reads the bitmap field, not the file, so getBitmapFromUri must
                     // already have decoded this same path; every caller runs the two in that
                     // order.
-                    bitmap1 = rotateImage(bitmap, 90);
+                    rotatedBitmap = rotateImage(bitmap, 90);
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
-                    bitmap1 = rotateImage(bitmap, 180);
+                    rotatedBitmap = rotateImage(bitmap, 180);
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_270:
-                    bitmap1 = rotateImage(bitmap, 270);
+                    rotatedBitmap = rotateImage(bitmap, 270);
                     break;
                 // With ORIENTATION_NORMAL or no orientation tag, the decoded bitmap itself is
                 // returned, not a copy.
                 case ExifInterface.ORIENTATION_NORMAL:
                 default:
-                    bitmap1 = bitmap;
+                    rotatedBitmap = bitmap;
                     break;
             }
         } catch (IOException e) {
             Log.d("===rotatedBitmap", "" + e);
 
         }
-        return bitmap1;
+        return rotatedBitmap;
     }
 
     /**
@@ -497,12 +497,12 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
      */
     private void addImagePhoto(Bitmap bitmap) {
 
-        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
-        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTOM);
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -807,8 +807,7 @@ public class TrendingFrameEditActivity extends AppCompatActivity {
         } else if (requestCode == 1111 && data != null) {
             String stickerAssetsPath = data.getStringExtra("stickerAssetsPath");
             if (stickerAssetsPath != null) {
-                Bitmap bitmap = CommanUtils.getBitmapFromAsset(this, stickerAssetsPath);
-                addImageSticker(bitmap);
+                addImageSticker(CommanUtils.getBitmapFromAsset(this, stickerAssetsPath));
             }
         }
     }

@@ -74,7 +74,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
     int clickPosition;
     Uri croppedImageUri;
     String croppedImageFilePath;
-    private String getCategory;
+    private String frameCategory;
     private ActivityTrendingFrameSelectBinding binding;
     private String currentPhotoPath;
     private ProgressDialog mProgressDialog;
@@ -116,7 +116,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
         CommanUtils.lockPortraitOrientation(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trending_frame_select);
         binding.ivBack.setOnClickListener(v -> onBackPressed());
-        getCategory = "Trending Frames";
+        frameCategory = "Trending Frames";
 
         // Literal 2 must stay equal to spanCount. A larger span size throws, and a smaller one
         // leaves a gap.
@@ -144,7 +144,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
     public void getFrame() {
         CommanUtils.showProgressDialog(TrendingFrameSelectActivity.this, getString(R.string.frames_are_loading));
         RetrofitAPI retrofitAPI = APIClient.getClient().create(RetrofitAPI.class);
-        // The server is asked for this collection; only folders whose name equals getCategory are
+        // The server is asked for this collection; only folders whose name equals frameCategory are
         // kept afterwards.
         Call<FrameModel> call = retrofitAPI.getFrame("Baby Frames Ixvilor");
         call.enqueue(new Callback<FrameModel>() {
@@ -180,7 +180,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
         if (frameResponseModelList != null) {
             for (int i = 0; i < frameResponseModelList.size(); i++) {
                 // Exact, case-sensitive match; several matching folders are merged into one list.
-                if (frameResponseModelList.get(i).getFoldername().equals(getCategory)) {
+                if (frameResponseModelList.get(i).getFoldername().equals(frameCategory)) {
                     frameList.addAll(frameResponseModelList.get(i).getImage());
                     CommanUtils.printLog("=====Temp list", String.valueOf(frameResponseModelList.get(i).getImage().size()));
                 }

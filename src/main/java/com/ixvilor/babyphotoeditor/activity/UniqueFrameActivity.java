@@ -317,13 +317,13 @@ public class UniqueFrameActivity extends AppCompatActivity {
                                 // folder's result never delays or blocks picking.
                                 pickFromGallery();
 
-                                File externalStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                                File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                                CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + picturesDir.getPath());
+                                File externalStorageDir = Environment.getExternalStorageDirectory();
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + externalStorageDir.getPath());
-                                File externalStorageDir1 = Environment.getExternalStorageDirectory();
-                                CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + externalStorageDir1.getPath());
 
                                 String dirPath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/" + getString(R.string.file_path) + File.separator;
-                                String dirPath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
+                                String dirPathPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
                                 Log.d("======", "ONCREATE :: dirPath :::: " + dirPath);
                                 File directory = new File(dirPath);
                                 if (!directory.exists()) {
@@ -373,13 +373,13 @@ public class UniqueFrameActivity extends AppCompatActivity {
                             if (allGranted) {
                                 pickFromGallery();
 
-                                File externalStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                                File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                                CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + picturesDir.getPath());
+                                File externalStorageDir = Environment.getExternalStorageDirectory();
                                 CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + externalStorageDir.getPath());
-                                File externalStorageDir1 = Environment.getExternalStorageDirectory();
-                                CommanUtils.printLog("======", "FRAME SCREEN ::: ONCREATE :: getExternalStoragePublicDirectory :::: " + externalStorageDir1.getPath());
 
                                 String dirPath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/" + getString(R.string.file_path) + File.separator;
-                                String dirPath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
+                                String dirPathPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
                                 CommanUtils.printLog("======", "ONCREATE :: dirPath :::: " + dirPath);
                                 File directory = new File(dirPath);
                                 if (!directory.exists()) {

@@ -110,7 +110,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
     private static final String TAG = UniqueFrameEditActivity.class.getSimpleName();
     public String frameUri;
 
-    TextStickerView textStickerView1;
+    TextStickerView currentTextSticker;
     String imageUri;
     Bitmap bitmap;
     public ActivityUniqueFrameEditBinding binding;
@@ -225,10 +225,10 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             // The month key is the last path segment up to its first underscore:
             // ".../3_frame_1.png" gives "3" and the map key "3 Month". A segment with no
             // underscore is used whole.
-            String monthYear = lastPart.split("_")[0]; // Assuming the month is always at the start
+            String currentMonth = lastPart.split("_")[0]; // Assuming the month is always at the start
 
             // Check if it's a new month
-            if (!monthYear.equals(previousMonth) && !previousMonth.equals("")) {
+            if (!currentMonth.equals(previousMonth) && !previousMonth.equals("")) {
                 framesByMonth.put(previousMonth + " Month", new ArrayList<>(currentMonthFrames));
                 CommanUtils.printLog("=====currentMonthFrames", previousMonth + " Month" + currentMonthFrames.toString());
                 currentMonthFrames.clear(); // Clear current month frames
@@ -238,7 +238,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             currentMonthFrames.add(frame);
 
             // Update previous month
-            previousMonth = monthYear;
+            previousMonth = currentMonth;
         }
 
         // Add the last set of images
@@ -272,7 +272,6 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
         CommanUtils.showImageDialog(this, getString(R.string.watch_ads_title), getString(R.string.watch_ads_subtitle), 0, new CommanUtils.GetBackPointer() {
             @Override
             public void returnAction() {
-                frameUri = frameUri;
                 // Loads the url stored by the last frame click.
                 Glide.with(UniqueFrameEditActivity.this).load(frameUri).into(binding.photoEditorFrameView);
                 hideFrameView();
@@ -601,13 +600,13 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
     private void addImagePhoto(Bitmap bitmap) {
         //currently you can config your own icons and icon event
         //the event you can custom
-        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+        deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+        zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTOM);
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+        flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -652,9 +651,9 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             }
         });
 
-        Drawable d = new BitmapDrawable(getResources(), bitmap);
+        Drawable drawable = new BitmapDrawable(getResources(), bitmap);
 
-        binding.stickerView.addSticker(new DrawableSticker(d), 1
+        binding.stickerView.addSticker(new DrawableSticker(drawable), 1
         );
 
         binding.stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
@@ -690,18 +689,17 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
         });
         // Scaled to exactly 500x500 with no filtering, so the aspect ratio is not kept: a 1000x400
         // sticker is stretched to a square.
-        Bitmap templateBitmap = Bitmap.createScaledBitmap(bitmap, 500, 500, false);
-        imageStickerView.setBitmap(templateBitmap);
+        imageStickerView.setBitmap(Bitmap.createScaledBitmap(bitmap, 500, 500, false));
         imageStickerView.setInEdit(true);
         binding.mainFrame.addView(imageStickerView);
     }
 
     public void addTextSticker(String text, int color, Typeface font) {
-        Font font1 = new Font();
-        font1.setColor(color);
-        font1.setSize(0.075f);
-        font1.setTypeface(font);
-        createTextStickView(0, text, font1, width / 2, height / 2, 0f, 1f, 0, 0, Layout.Alignment.ALIGN_CENTER, 255, false, false, 0f, 10f);
+        Font textFont = new Font();
+        textFont.setColor(color);
+        textFont.setSize(0.075f);
+        textFont.setTypeface(font);
+        createTextStickView(0, text, textFont, width / 2, height / 2, 0f, 1f, 0, 0, Layout.Alignment.ALIGN_CENTER, 255, false, false, 0f, 10f);
 
     }
 
@@ -745,7 +743,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
                 if (textStickerView != null && textStickerView.isInEditMode()) {
                     textStickerView.setInEdit(false);
                 }
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
                 binding.cvAddText.setVisibility(View.VISIBLE);
                 binding.layoutStickers.setVisibility(View.GONE);
                 textColor = textStickerView.getFont().getColor();
@@ -778,12 +776,12 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             @Override
             public void onSelect(TextStickerView textStickerView) {
                 // Only one text sticker is in edit mode at a time. The previous selection, tracked
-                // in textStickerView1, is cleared first.
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+                // in currentTextSticker, is cleared first.
+                if (currentTextSticker != null && currentTextSticker.isInEditMode()) {
+                    currentTextSticker.setInEdit(false);
                 }
                 textStickerView.setInEdit(true);
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
                 isSave = false;
                 isEditText = true;
 
@@ -855,10 +853,10 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             hideFilterView();
             hideFrameView();
             // Hide the keyboard if it's open
-            View view1 = this.getCurrentFocus();
-            if (view1 != null) {
+            View focusedView = this.getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
 
             if (binding.layoutStickers.getVisibility() == View.VISIBLE) {
@@ -1058,7 +1056,7 @@ public class UniqueFrameEditActivity extends AppCompatActivity {
             }
         }
         if (requestCode == GALLERY_ACTIVITY_REQUEST_CODE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.d("===RESULT_OK", "RESULT_OK");
             }
         } else if (requestCode == 1111) {
