@@ -128,7 +128,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
     });
     ObjectAnimator rotateAnimation;
     TextStickerView textSticker;
-    TextStickerView textStickerView1;
+    TextStickerView currentTextSticker;
     BGFrameAdapter framingAdapter;
     Dialog dialog;
     String imageUri;
@@ -136,7 +136,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
     int position;
     LottieAnimationView lottieAnimationView;
     ViewPagerAdapter viewPagerAdapter;
-    private String inputText1 = "";
+    private String inputText = "";
     private ArrayList<String> filepath;
     private static final int ID_TEXT = 1;
     private static final int ID_STICKERS = 2;
@@ -215,8 +215,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             Glide.with(BGFrameEditActivity.this).load(CommanUtils.FRAMES_LIST[position]).into(binding.photoEditorView);
             // The ImageUri extra is used as a plain file path, not parsed as a Uri.
             File file = new File(imageUri);
-            String filepath = file.getAbsolutePath();
-            bitmap_selected_image = BitmapFactory.decodeFile(filepath);
+            bitmap_selected_image = BitmapFactory.decodeFile(file.getAbsolutePath());
 
             Glide.with(BGFrameEditActivity.this).load(bitmap_selected_image).into(binding.stickerPhotoImage);
 
@@ -579,8 +578,8 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onEdit(ImageStickerView imageStickerView1) {
-                imageStickerViewSave = imageStickerView1;
+            public void onEdit(ImageStickerView editedImageSticker) {
+                imageStickerViewSave = editedImageSticker;
                 imageStickerView.setInEdit(true);
                 isSave = false;
                 isEditSticker = true;
@@ -594,7 +593,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void addTextSticker(String text, int color, Typeface typeface) {
-        inputText1 = text;
+        inputText = text;
         Font font = new Font();
         font.setColor(color);
         font.setSize(0.075f);
@@ -632,33 +631,33 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onEdit(TextStickerView textStickerView1) {
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+            public void onEdit(TextStickerView textStickerView) {
+                if (textStickerView != null && textStickerView.isInEditMode()) {
+                    textStickerView.setInEdit(false);
                 }
                 // The edited sticker is kept so the dialog's callback below can update that same
                 // view.
-                BGFrameEditActivity.this.textStickerView1 = textStickerView1; // keep the sticker to update it when editing is done
+                currentTextSticker = textStickerView; // keep the sticker to update it when editing is done
                 binding.cvAddText.setVisibility(View.VISIBLE);
                 binding.layoutStickers.setVisibility(View.GONE);
-                mTypeface = textStickerView1.getFont().getTypeface();
-                textColor = textStickerView1.getFont().getColor();
+                mTypeface = textStickerView.getFont().getTypeface();
+                textColor = textStickerView.getFont().getColor();
 
                 // The tag is read back as an Integer index into addeedFontList, so the dialog
                 // opens with the typeface this sticker was last given.
-                TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(BGFrameEditActivity.this, textStickerView1.getText(), textColor, addeedFontList.get((Integer) textStickerView1.getTag()));
+                TextEditorDialogFragment textEditorDialogFragment = TextEditorDialogFragment.show(BGFrameEditActivity.this, textStickerView.getText(), textColor, addeedFontList.get((Integer) textStickerView.getTag()));
                 loadFragmentAddText(textEditorDialogFragment);
                 textEditorDialogFragment.setOnTextEditorListener(new TextEditorDialogFragment.TextEditor() {
                     @Override
                     public void onEdit(String edittedText, int edittedColor, Typeface typeface) {
-                        textStickerView1.setText(edittedText);
-                        Font font = textStickerView1.getFont();
+                        textStickerView.setText(edittedText);
+                        Font font = textStickerView.getFont();
                         font.setColor(edittedColor);
                         font.setTypeface(typeface);
-                        textStickerView1.setFont(font);
+                        textStickerView.setFont(font);
                         // Writes the new typeface at the sticker's own index, so the next edit of
                         // this sticker starts from it.
-                        addeedFontList.set((Integer) textStickerView1.getTag(), typeface);
+                        addeedFontList.set((Integer) textStickerView.getTag(), typeface);
                         binding.cvAddText.setVisibility(View.GONE);
                         binding.tvButtomSave.setVisibility(View.VISIBLE);
                         isSave = false;
@@ -679,11 +678,11 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
             public void onSelect(TextStickerView textEmojiview) {
                 // Only one text sticker is in edit state at a time. The previous one is cleared
                 // before the new one is selected.
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+                if (currentTextSticker != null && currentTextSticker.isInEditMode()) {
+                    currentTextSticker.setInEdit(false);
                 }
                 textEmojiview.setInEdit(true);
-                textStickerView1 = textEmojiview;
+                currentTextSticker = textEmojiview;
                 isSave = false;
                 isEditText = true;
             }
@@ -927,9 +926,7 @@ public class BGFrameEditActivity extends AppCompatActivity implements View.OnCli
                 String uniqueFileName =   System.currentTimeMillis() + ".png";
 
                 // Create the file path with the unique file name
-                File outputFile = new File(thisDeviceImages + uniqueFileName);
-
-                file = outputFile;
+                file = new File(thisDeviceImages + uniqueFileName);
 
             try {
                 Bitmap bitmap = CommanUtils.callOnUiThread(BGFrameEditActivity.this, () -> loadBitmapFromView(binding.mainFrame));

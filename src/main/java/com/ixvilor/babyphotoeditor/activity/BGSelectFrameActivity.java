@@ -172,8 +172,7 @@ public class BGSelectFrameActivity extends AppCompatActivity implements Recycler
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             Image image = ImagePicker.getFirstImageOrNull(data);
             if (image != null) {
-                Uri uri = Uri.fromFile(new File(image.getPath()));
-                imageCrop(uri);
+                imageCrop(Uri.fromFile(new File(image.getPath())));
             }
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data != null) {

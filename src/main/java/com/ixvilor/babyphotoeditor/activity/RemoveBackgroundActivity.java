@@ -287,7 +287,7 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
 
 
                                 String dirPath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/" + getString(R.string.file_path) + File.separator;
-                                String dirPath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
+                                String dirPathPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
 
                                 Log.d("======", "ONCREATE :: dirPath :::: " + dirPath);
 
@@ -338,7 +338,7 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
 
 
                                 String dirPath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/" + getString(R.string.file_path) + File.separator;
-                                String dirPath2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
+                                String dirPathPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.file_path) + File.separator;
 
                                 CommanUtils.printLog("======", "ONCREATE :: dirPath :::: " + dirPath);
 
@@ -575,10 +575,10 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
                 // millisecond write to the same file.
                 File filePath = new File(dirPath + System.currentTimeMillis() + ".png");
                 try {
-                    Bitmap b = CommanUtils.callOnUiThread(RemoveBackgroundActivity.this, () -> loadBitmapFromView(binding.mainFrame));
+                    Bitmap bitmap = CommanUtils.callOnUiThread(RemoveBackgroundActivity.this, () -> loadBitmapFromView(binding.mainFrame));
                     try (FileOutputStream fOut = new FileOutputStream(filePath.getAbsolutePath())) {
                         // PNG keeps the alpha channel; the quality value 100 has no effect on PNG.
-                        b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     }
 
                     // savedFile is set only after the file has been written and closed.
@@ -647,13 +647,13 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
      * fails into its own catch.
      */
     public Bitmap loadBitmapFromView(View v) {
-        int b = v.getHeight() * 2;
-        int m = v.getWidth() * 2;
-        v.measure(View.MeasureSpec.makeMeasureSpec(m, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(b, View.MeasureSpec.EXACTLY));
+        int height = v.getHeight() * 2;
+        int width = v.getWidth() * 2;
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         Bitmap bitmap = null;
 
         try {
-            bitmap = Bitmap.createBitmap(m, b, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             c.translate(0, 0);
             // CLEAR mode ignores the colour and wipes every pixel to transparent. This keeps the
@@ -670,8 +670,7 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
     }
 
     private void saveImage() {
-        SaveTask saveTask = new SaveTask();
-        saveTask.execute();
+        new SaveTask().execute();
     }
 
     /**
