@@ -154,8 +154,8 @@ public class CollageMakerActivity extends AppCompatActivity {
     LinearLayout colorContainer;
     private ArrayList<String> filepath;
 
-    private String inputText1 = "";
-    TextStickerView textStickerView1;
+    private String lastInputText = "";
+    TextStickerView currentTextSticker;
 
     AlertDialog saveImageAlert;
     RecyclerView collageRecyclerView;
@@ -207,7 +207,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         seekbarBlur.setThumb(getThumb(56));
         seekbarBlur.setOnSeekBarChangeListener(mSeekBarListener);
 
-        RecyclerView recyclerView2 = findViewById(R.id.recyclerView_color);
+        RecyclerView colorRecyclerView = findViewById(R.id.recyclerView_color);
         collageRecyclerView = findViewById(R.id.recyclerView_grid);
 
 
@@ -241,30 +241,30 @@ public class CollageMakerActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView_pattern);
 
-        LinearLayoutManager layoutmanager2 = new LinearLayoutManager(this);
-        layoutmanager2.setOrientation(RecyclerView.HORIZONTAL);
+        LinearLayoutManager patternLayoutManager = new LinearLayoutManager(this);
+        patternLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         colorContainer = findViewById(R.id.color_container);
-        recyclerView.setLayoutManager(layoutmanager2);
+        recyclerView.setLayoutManager(patternLayoutManager);
 
-        recyclerView.setAdapter(new CollegeMakerFramesAdapter(this, Utility.patternResIdList3, new CollegeMakerFramesAdapter.CurrentCollageIndexChangedListener() {
+        recyclerView.setAdapter(new CollegeMakerFramesAdapter(this, Utility.patternIconResIdList, new CollegeMakerFramesAdapter.CurrentCollageIndexChangedListener() {
             @Override
             public void onIndexChanged(int index) {
                 if (collageView != null) {
                     // 0 is BACKGROUND_PATTERN, so picking a pattern or colour leaves blur
                     // background mode.
-                    collageView.backgroundMode = 0;
+                    collageView.backgroundMode = CollageView.BACKGROUND_PATTERN;
                 } else {
                     CommanUtils.printLog("====backgroundMode", "backgroundMode is null");
                 }
 
                 // Item 0 is plain white (PATTERN_SENTINEL). Item i > 0 shows sub-list i - 1 of
                 // patternAdapterList in the colour strip.
-                if (index == 0) collageView.setPatternPaint(-1);
+                if (index == 0) collageView.setPatternPaint(CollageView.PATTERN_SENTINEL);
                 else {
                     // If that adapter is already shown, its selection is cleared and it is
                     // refreshed; otherwise it is swapped in.
-                    if (patternAdapterList.get(index - 1) != recyclerView2.getAdapter()) {
-                        recyclerView2.setAdapter(patternAdapterList.get(index - 1));
+                    if (patternAdapterList.get(index - 1) != colorRecyclerView.getAdapter()) {
+                        colorRecyclerView.setAdapter(patternAdapterList.get(index - 1));
                         patternAdapterList.get(index - 1).setSelectedPositinVoid();
                     } else {
                         patternAdapterList.get(index - 1).setSelectedPositinVoid();
@@ -276,35 +276,35 @@ public class CollageMakerActivity extends AppCompatActivity {
         }, backgroundColor, bgSelectedColor, false, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        //------add the color strip to recyclerView2------------
+        //------add the color strip to colorRecyclerView------------
 
-        LinearLayoutManager layoutmanager3 = new LinearLayoutManager(this,
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        layoutmanager3.setOrientation(RecyclerView.HORIZONTAL);
+        colorLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
-        recyclerView2.setLayoutManager(layoutmanager3);
-        recyclerView2.setAdapter(new ColorPickerAdapter(new PatternColorListener(),
+        colorRecyclerView.setLayoutManager(colorLayoutManager);
+        colorRecyclerView.setAdapter(new ColorPickerAdapter(new PatternColorListener(),
                 getResources().getColor(R.color.white), getResources().getColor(R.color.colorPrimaryVariant)));
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
+        colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         ///------------------------------------------------------------------------------------
-        final HorizontalScrollView finalHorizontalScrollView = findViewById(R.id.collage_footer);
+        final HorizontalScrollView footerScrollView = findViewById(R.id.collage_footer);
 
-        finalHorizontalScrollView.bringToFront();
+        footerScrollView.bringToFront();
 
         // Posted so the strip has been measured first. It scrolls to its end after 50 ms and back
         // to the start at 600 ms, so the strip visibly runs across and returns.
-        finalHorizontalScrollView.postDelayed(new Runnable() {
+        footerScrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalHorizontalScrollView.scrollTo(finalHorizontalScrollView.getChildAt(0).getMeasuredWidth(), 0);
+                footerScrollView.scrollTo(footerScrollView.getChildAt(0).getMeasuredWidth(), 0);
             }
         }, 50L);
 
 
-        finalHorizontalScrollView.postDelayed(new Runnable() {
+        footerScrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalHorizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_LEFT);
+                footerScrollView.fullScroll(HorizontalScrollView.FOCUS_LEFT);
             }
         }, 600L);
 
@@ -313,8 +313,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // Photos decode off the main thread. Everything that needs collageView waits for
         // onPostExecute.
-        BitmapWorkerTask worker = new BitmapWorkerTask();
-        worker.execute(extras, savedInstanceState);
+        new BitmapWorkerTask().execute(extras, savedInstanceState);
     }
 
     //-----------------------------------------------------------------------------------------------
@@ -322,12 +321,12 @@ public class CollageMakerActivity extends AppCompatActivity {
 
     private void createAdapterList(int bgColor, int bgSelectedColor) {
         // Order matters. Position 0 is the solid-colour picker, and position k + 1 holds pattern
-        // set patternResIdList2[k], matching item k + 1 of the pattern strip.
+        // set patternSetResIdList[k], matching item k + 1 of the pattern strip.
         patternAdapterList.clear();
 
         patternAdapterList.add(new ColorPickerAdapter(code -> collageView.setPatternPaintColor(code), bgColor, bgSelectedColor));
 
-        for (int[] arr : Utility.patternResIdList2) {
+        for (int[] arr : Utility.patternSetResIdList) {
             patternAdapterList.add(new CollegeMakerFramesAdapter(this, arr, new CollegeMakerFramesAdapter.CurrentCollageIndexChangedListener() {
                 @Override
                 public void onIndexChanged(int index) {
@@ -348,12 +347,12 @@ public class CollageMakerActivity extends AppCompatActivity {
         if (extras == null) {
             return 1;
         }
-        long[] resouceID = extras.getLongArray("photo_id_list");
+        long[] photoIds = extras.getLongArray("photo_id_list");
 
-        if (resouceID == null) {
+        if (photoIds == null) {
             return 1;
         }
-        return resouceID.length;
+        return photoIds.length;
     }
 
     /**
@@ -762,7 +761,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         //-----------------------------------------------------------------------------------
         //create a textstick
         //--------------------------------------------------------------------------------
-        inputText1 = inputText;
+        lastInputText = inputText;
 
         final Font font = new Font();
         font.setColor(colorCode);
@@ -770,7 +769,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         font.setTypeface(fontType);
         // New text goes to the centre of the screen with no rotation, scale 1 and full opacity
         // (255).
-        createTextStickView(0, inputText1, font, width / 2, height / 2,
+        createTextStickView(0, lastInputText, font, width / 2, height / 2,
                 0, 1, 0, 0,
                 Layout.Alignment.ALIGN_CENTER, 255, false,
                 false, 0f, 10f);
@@ -828,33 +827,33 @@ public class CollageMakerActivity extends AppCompatActivity {
                 if (textStickerView != null && textStickerView.isInEditMode()) {
                     textStickerView.setInEdit(false);
                 }
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
                 //showing edit fragment by passing textProperties
 
-                mTypeface = textStickerView1.getFont().getTypeface();
-                textColor = textStickerView1.getFont().getColor();
+                mTypeface = currentTextSticker.getFont().getTypeface();
+                textColor = currentTextSticker.getFont().getColor();
 
                 // The sticker's tag is its index in addeedFontList, and the chosen font is written
                 // back to the same slot.
-                Typeface typeface=addeedFontList.get((Integer) textStickerView1.getTag());
-                CollageTextEditorFragment textEditorFragment= CollageTextEditorFragment.show(CollageMakerActivity.this,textStickerView1.getText(), textColor,typeface);
+                Typeface typeface=addeedFontList.get((Integer) currentTextSticker.getTag());
+                CollageTextEditorFragment textEditorFragment= CollageTextEditorFragment.show(CollageMakerActivity.this,currentTextSticker.getText(), textColor,typeface);
                 textEditorFragment.setOnTextEditorListener((inputText, colorCode, fontType) -> {
                     textStickerView.setText(inputText);
-                    final Font font1 = textStickerView.getFont();
-                    font1.setColor(colorCode);
-                    font1.setTypeface(fontType);
-                    textStickerView.setFont(font1);
+                    final Font stickerFont = textStickerView.getFont();
+                    stickerFont.setColor(colorCode);
+                    stickerFont.setTypeface(fontType);
+                    textStickerView.setFont(stickerFont);
                     addeedFontList.set((Integer) textStickerView.getTag(),fontType);
                 });
             }
 
             @Override
             public void onSelect(final TextStickerView textStickerView) {
-                if (textStickerView1 != null && textStickerView1.isInEditMode()) {
-                    textStickerView1.setInEdit(false);
+                if (currentTextSticker != null && currentTextSticker.isInEditMode()) {
+                    currentTextSticker.setInEdit(false);
                 }
                 textStickerView.setInEdit(true);
-                textStickerView1 = textStickerView;
+                currentTextSticker = textStickerView;
             }
 
             @Override
@@ -1356,7 +1355,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                 }
                 int maxSize = Utility.maxSizeForDimension(CollageMakerActivity.this, imgWidthCount, 1500);
 
-                int itCount = 0;
+                int failedCount = 0;
                 for (int i = 0; i < arraySize; i++) {
                     // phoOritationList must be at least as long as photoIdList.
                     Bitmap loadedBitmap = Utility.getScaledBitmapFromId(CollageMakerActivity.this, photoIdList[i],
@@ -1364,14 +1363,14 @@ public class CollageMakerActivity extends AppCompatActivity {
                     if (loadedBitmap != null) {
                         bitmapList[i] = loadedBitmap;
                     } else {
-                        itCount++;
+                        failedCount++;
                     }
 
                 }
                 // Failed decodes are dropped and the rest compacted in order: 4 ids with 1 failure
                 // leave 3 bitmaps and arraySize 3.
-                if (itCount > 0) {
-                    Bitmap[] tmpBitmapList = new Bitmap[arraySize - itCount];
+                if (failedCount > 0) {
+                    Bitmap[] tmpBitmapList = new Bitmap[arraySize - failedCount];
                     int index = 0;
                     for (int i = 0; i < arraySize; i++) {
                         if (bitmapList[i] != null) {
@@ -1379,7 +1378,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                             index++;
                         }
                     }
-                    arraySize = arraySize - itCount;
+                    arraySize = arraySize - failedCount;
                     bitmapList = tmpBitmapList;
                 }
             } else {
@@ -1473,7 +1472,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                 setVisibilityForScrapbook();
             }
 
-            viewFlipper = (ViewFlipper) findViewById(R.id.collage_view_flipper);
+            viewFlipper = findViewById(R.id.collage_view_flipper);
 
             viewFlipper.bringToFront();
 
@@ -1511,7 +1510,7 @@ public class CollageMakerActivity extends AppCompatActivity {
          */
         public static final int PATTERN_SENTINEL = -1;
         //CONSTANT
-        private static final int UPPER_SIZE_LIMIT = (int) 2 * 1024;
+        private static final int UPPER_SIZE_LIMIT = 2 * 1024;
         /**
          * Caps the drawing-area height at 1.25 times the screen width outside scrapbook mode.
          * UPPER_SIZE_LIMIT above is the bound passed to maxSizeForSave.
@@ -1602,23 +1601,23 @@ public class CollageMakerActivity extends AppCompatActivity {
         RectF bottomLeft;
         RectF bottomRight;
 
-        public CollageView(Context context, int x, int y) {
+        public CollageView(Context context, int screenWidth, int screenHeight) {
             super(context);
             maskBitmapArray = new Bitmap[maskResIdList.length];
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             borderPaint.setColor(getResources().getColor(R.color.blue));
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setStrokeWidth(10);
-            screenWidth = x;
-            screenHeight = y;
+            this.screenWidth = screenWidth;
+            this.screenHeight = screenHeight;
             circlePaint = new Paint();
             circlePaint.setColor(Color.RED);
             identityMatrix.reset();
             // quarters of the screen
-            topLeft = new RectF(0, 0, x * 0.5f, y * 0.5f);
-            topRight = new RectF(x * 0.5f, 0, x, y * 0.5f);
-            bottomLeft = new RectF(0, y * 0.5f, x * 0.5f, y);
-            bottomRight = new RectF(x * 0.5f, y * 0.5f, x, y);
+            topLeft = new RectF(0, 0, screenWidth * 0.5f, screenHeight * 0.5f);
+            topRight = new RectF(screenWidth * 0.5f, 0, screenWidth, screenHeight * 0.5f);
+            bottomLeft = new RectF(0, screenHeight * 0.5f, screenWidth * 0.5f, screenHeight);
+            bottomRight = new RectF(screenWidth * 0.5f, screenHeight * 0.5f, screenWidth, screenHeight);
             Path topLeftPath = new Path();
             Path topRightPath = new Path();
             Path bottomLeftPath = new Path();
@@ -1634,7 +1633,7 @@ public class CollageMakerActivity extends AppCompatActivity {
             patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             patternPaint.setColor(Color.WHITE);
             // Needs bitmapList filled and the offsets computed by calculateOffset above.
-            createShapeList(bitmapList.length, x, y);
+            createShapeList(bitmapList.length, screenWidth, screenHeight);
             paintGray.setColor(getResources().getColor(R.color.mainColor));
 
 
@@ -1779,7 +1778,7 @@ public class CollageMakerActivity extends AppCompatActivity {
 
             int setSize;
             boolean nullColor = false;
-            boolean maskIndex = false;
+            boolean hasMask = false;
             int maskResId = 0;
             // Every layout is sized from the shape count of the first one, and only the first
             // arrSize slots are filled.
@@ -1793,22 +1792,22 @@ public class CollageMakerActivity extends AppCompatActivity {
                 //set the array
                 for (int i = 0; i < arrSize; i++) {
                     if (collage.collageLayoutList.get(j).maskPairList != null && !collage.collageLayoutList.get(j).maskPairList.isEmpty()) {
-                        maskIndex = false;
+                        hasMask = false;
                         maskResId = 0;
                         for (MaskPair mp : collage.collageLayoutList.get(j).maskPairList) {
                             if (i == mp.index) {
-                                maskIndex = true;
+                                hasMask = true;
                                 maskResId = mp.id;
                             }
                         }
                     } else {
-                        maskIndex = false;
+                        hasMask = false;
                     }
 
                     // Mask bitmaps are decoded once per resource and shared by every shape and
                     // layout that uses them, so one mask object can back many shapes. onDestroy
                     // releases the pool. A resource id not in maskResIdList gives a null mask.
-                    if (maskIndex) {
+                    if (hasMask) {
                         Bitmap maskBitmap = null;
 
                         int maskPoolIndex = getMaskIndex(maskResId);
@@ -1817,7 +1816,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                                 maskBitmapArray = new Bitmap[maskResIdList.length];
                             }
                             if (maskBitmapArray[maskPoolIndex] == null) {
-                                maskBitmapArray[maskPoolIndex] = loadMaskBitmap2(maskResId);
+                                maskBitmapArray[maskPoolIndex] = loadMaskBitmap(maskResId);
                                 Log.e(TAG, "load mask bitmap from factory");
                             } else {
                                 Log.e(TAG, "load mask bitmap from pool");
@@ -1920,7 +1919,7 @@ public class CollageMakerActivity extends AppCompatActivity {
             Collage collage = Collage.CreateCollage(newSrcBtmArr.length, screenWidth, screenWidth, isScrapBook);
             int setSize = collage.collageLayoutList.get(0).shapeList.size();
             boolean nullColor = false;
-            boolean maskIndex = false;
+            boolean hasMask = false;
             int maskResId = 0;
 
             bitmapList = newBitmapArr;
@@ -1932,19 +1931,19 @@ public class CollageMakerActivity extends AppCompatActivity {
                 //set the array
                 for (int i = 0; i < newSrcBtmArr.length; i++) {
                     if (collage.collageLayoutList.get(j).maskPairList != null && !collage.collageLayoutList.get(j).maskPairList.isEmpty()) {
-                        maskIndex = false;
+                        hasMask = false;
                         maskResId = 0;
                         for (MaskPair mp : collage.collageLayoutList.get(j).maskPairList) {
                             if (i == mp.index) {
-                                maskIndex = true;
+                                hasMask = true;
                                 maskResId = mp.id;
                             }
                         }
                     } else {
-                        maskIndex = false;
+                        hasMask = false;
                     }
 
-                    if (maskIndex) {
+                    if (hasMask) {
                         Bitmap maskBitmap = null;
                         int maskPoolIndex = getMaskIndex(maskResId);
                         if (maskPoolIndex >= 0) {
@@ -1952,7 +1951,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                                 maskBitmapArray = new Bitmap[maskResIdList.length];
                             }
                             if (maskBitmapArray[maskPoolIndex] == null) {
-                                maskBitmapArray[maskPoolIndex] = loadMaskBitmap2(maskResId);
+                                maskBitmapArray[maskPoolIndex] = loadMaskBitmap(maskResId);
                                 Log.e(TAG, "load mask bitmap from factory");
                             } else {
                                 Log.e(TAG, "load mask bitmap from pool");
@@ -2027,7 +2026,7 @@ public class CollageMakerActivity extends AppCompatActivity {
 
         }
 
-        Bitmap loadMaskBitmap2(int resId) {
+        Bitmap loadMaskBitmap(int resId) {
             // Load the bitmap from the mask
             Bitmap rawBitmap = BitmapFactory.decodeResource(getResources(), resId);
             return convertToAlphaMask(rawBitmap);
@@ -2102,7 +2101,7 @@ public class CollageMakerActivity extends AppCompatActivity {
 
             setCornerRadius(cornerRadius);
             if (blurBitmap != null) {
-                setBlurRect2(blurBitmap.getWidth(), blurBitmap.getHeight());
+                setBlurRect(blurBitmap.getWidth(), blurBitmap.getHeight());
             }
 
             postInvalidate();
@@ -2328,7 +2327,7 @@ public class CollageMakerActivity extends AppCompatActivity {
                 }
                 // Each frame invalidates only the rounded-out bounds of the first shape in the
                 // current layout.
-                shapeLayoutList.get(currentCollageIndex).shapeArr[0].r.roundOut(rectAnim);
+                shapeLayoutList.get(currentCollageIndex).shapeArr[0].originalBounds.roundOut(rectAnim);
                 invalidate(rectAnim);
                 startTime = System.nanoTime();
             }
@@ -2783,7 +2782,7 @@ public class CollageMakerActivity extends AppCompatActivity {
          * the full width would need a height of 1000, which is more than 800. The crop is
          * therefore 800x800 starting at x = 100, giving (100, 0, 900, 800).
          */
-        void setBlurRect2(float bitmapWidth, float bitmapHeight) {
+        void setBlurRect(float bitmapWidth, float bitmapHeight) {
 
             float dstWidth = bitmapWidth;
             float dstHeight = dstWidth * mulY / mulX;
@@ -2807,32 +2806,32 @@ public class CollageMakerActivity extends AppCompatActivity {
 
                     scaleShape = shapeLayoutList.get(currentCollageIndex).shapeArr[shapeIndex];
 
-                    float matrix = getMatrixRotation(scaleShape.bitmapMatrix);
+                    float matrixRotation = getMatrixRotation(scaleShape.bitmapMatrix);
                     // Same 90-degree snapping as the scrapbook handle in onTouchEvent, with
                     // finalAngle as the reference. finalAngle is reset to 0 when a second pointer
                     // goes up.
-                    if ((matrix == 0 || matrix == 90 || matrix == 180 || matrix == -180 || matrix == -90)
+                    if ((matrixRotation == 0 || matrixRotation == 90 || matrixRotation == 180 || matrixRotation == -180 || matrixRotation == -90)
                             && Math.abs(finalAngle - angle) < epsilon) {
                         orthogonal = true;
                         return;
-                    } else if (Math.abs(matrix - finalAngle + angle) < epsilon) {
-                        angle = finalAngle - matrix;
+                    } else if (Math.abs(matrixRotation - finalAngle + angle) < epsilon) {
+                        angle = finalAngle - matrixRotation;
                         orthogonal = true;
                     }
-                    if (Math.abs(90 - (matrix - finalAngle + angle)) < epsilon) {
-                        angle = finalAngle + 90 - matrix;
+                    if (Math.abs(90 - (matrixRotation - finalAngle + angle)) < epsilon) {
+                        angle = finalAngle + 90 - matrixRotation;
                         orthogonal = true;
                     }
-                    if (Math.abs(180 - (matrix - finalAngle + angle)) < epsilon) {
-                        angle = finalAngle + 180 - matrix;
+                    if (Math.abs(180 - (matrixRotation - finalAngle + angle)) < epsilon) {
+                        angle = finalAngle + 180 - matrixRotation;
                         orthogonal = true;
                     }
-                    if (Math.abs(-180 - (matrix - finalAngle + angle)) < epsilon) {
-                        angle = finalAngle + (-180 - matrix);
+                    if (Math.abs(-180 - (matrixRotation - finalAngle + angle)) < epsilon) {
+                        angle = finalAngle + (-180 - matrixRotation);
                         orthogonal = true;
                     }
-                    if (Math.abs(-90 - (matrix - finalAngle + angle)) < epsilon) {
-                        angle = finalAngle + (-90 - matrix);
+                    if (Math.abs(-90 - (matrixRotation - finalAngle + angle)) < epsilon) {
+                        angle = finalAngle + (-90 - matrixRotation);
                         orthogonal = true;
                     } else {
                         orthogonal = false;
@@ -2854,8 +2853,8 @@ public class CollageMakerActivity extends AppCompatActivity {
          */
         float getMatrixRotation(Matrix matrix) {
             matrix.getValues(values);
-            double x = values[1];
-            double y = values[0];
+            double x = values[Matrix.MSKEW_X];
+            double y = values[Matrix.MSCALE_X];
             return Math.round(Math.atan2(x, y) * (180 / Math.PI));
         }
 
@@ -2882,7 +2881,7 @@ public class CollageMakerActivity extends AppCompatActivity {
             // rather than bitmapList[0] itself.
             blurBitmap = NativeStackBlur.process(bitmapList[0].copy(bitmapList[0].getConfig(), true), radius);
             if (blurBitmap != null) {
-                setBlurRect2(blurBitmap.getWidth(), blurBitmap.getHeight());
+                setBlurRect(blurBitmap.getWidth(), blurBitmap.getHeight());
             }
             postInvalidate();
 
@@ -2999,7 +2998,7 @@ public class CollageMakerActivity extends AppCompatActivity {
         protected void onPreExecute() {
 
             CommanUtils.showProgressDialog(CollageMakerActivity.this, getString(R.string.saving_image));
-            if (textStickerView1 != null) textStickerView1.setInEdit(false);
+            if (currentTextSticker != null) currentTextSticker.setInEdit(false);
             // The folder is created here, on the main thread, before the background save.
             String path = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/"
                     + getString(R.string.file_path) + File.separator;

@@ -33,11 +33,11 @@ public class CollegeMakerFramesAdapter extends MyRecylceAdapterBase<CollegeMaker
     boolean setSelectedView;
 
     public interface CurrentCollageIndexChangedListener {
-        void onIndexChanged(int i);
+        void onIndexChanged(int index);
     }
 
     public interface PatternResIdChangedListener {
-        void onPatternResIdChanged(int i);
+        void onPatternResIdChanged(int resId);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -53,8 +53,8 @@ public class CollegeMakerFramesAdapter extends MyRecylceAdapterBase<CollegeMaker
          */
         public ViewHolder(View view, boolean isPattern) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.image_view_collage_icon);
-            this.selectedCardView=(CardView)view.findViewById(R.id.cvFilter);
+            this.imageView = view.findViewById(R.id.image_view_collage_icon);
+            this.selectedCardView=view.findViewById(R.id.cvFilter);
             if (isPattern) {
                 this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
@@ -84,20 +84,20 @@ public class CollegeMakerFramesAdapter extends MyRecylceAdapterBase<CollegeMaker
     }
 
     @Override
-    public CollegeMakerFramesAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CollegeMakerFramesAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the layout_ attributes on the item's root are ignored.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_college_maker_frames, (ViewGroup) null);
-        CollegeMakerFramesAdapter.ViewHolder holder = new CollegeMakerFramesAdapter.ViewHolder(inflate, this.isPattern);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_college_maker_frames, null);
+        CollegeMakerFramesAdapter.ViewHolder holder = new CollegeMakerFramesAdapter.ViewHolder(itemView, this.isPattern);
         // The adapter itself listens on every row. onClick finds the row from the clicked view.
-        inflate.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(CollegeMakerFramesAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(CollegeMakerFramesAdapter.ViewHolder viewHolder, int position) {
         // Binding only runs when getItemCount is above 0, so iconList is non-null here.
-        viewHolder.setItem(this.iconList[i]);
-        if (this.selectedPosition == i) {
+        viewHolder.setItem(this.iconList[position]);
+        if (this.selectedPosition == position) {
             viewHolder.selectedCardView.setCardBackgroundColor(mContext.getResources().getColor(R.color.colorPrimaryVariant));
         } else {
             viewHolder.selectedCardView.setCardBackgroundColor(mContext.getResources().getColor(R.color.white));

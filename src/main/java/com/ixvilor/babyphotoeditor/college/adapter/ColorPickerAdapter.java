@@ -48,16 +48,16 @@ public class ColorPickerAdapter extends MyRecylceAdapterBase<ColorPickerAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color_recycler_view, viewGroup, false);
         view.setOnClickListener(this);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.colorView.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), colorResList[i]));
-        viewHolder.cardView.setCardBackgroundColor(selectedPosition == i ? colorSelected : colorDefault);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.colorView.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), colorResList[position]));
+        viewHolder.cardView.setCardBackgroundColor(selectedPosition == position ? colorSelected : colorDefault);
     }
 
     @Override

@@ -12,12 +12,12 @@ public class MyRecylceAdapterBase<VH extends RecyclerView.ViewHolder> extends Re
      * These defaults show no rows, so subclasses override all three.
      */
     @Override
-    public VH onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return null;
     }
 
     @Override
-    public void onBindViewHolder(VH vh, int i) {
+    public void onBindViewHolder(VH holder, int position) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixvilor.babyphotoeditor.college.fragment;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -70,8 +69,8 @@ public class CollageTextEditorFragment extends DialogFragment {
      * Defaults are empty text, white and roboto_medium, which is the first entry of
      * getDefaultFont(), so the font picker starts at its first item.
      */
-    public static CollageTextEditorFragment show(@NonNull FragmentActivity appCompatActivity, ArrayList<Typeface> arrayList) {
-        mAddedFontList = arrayList;
+    public static CollageTextEditorFragment show(@NonNull FragmentActivity appCompatActivity, ArrayList<Typeface> addedFontList) {
+        mAddedFontList = addedFontList;
         return show(appCompatActivity, "", ContextCompat.getColor(appCompatActivity, R.color.white),
                 ResourcesCompat.getFont(appCompatActivity, R.font.roboto_medium));
     }
@@ -94,11 +93,6 @@ public class CollageTextEditorFragment extends DialogFragment {
         return inflater.inflate(R.layout.add_text_dialog,container , false);
     }
 
-    /**
-     * The literal 0 passed as the LinearLayoutManager orientation means horizontal. Lint flags it
-     * as a raw constant, hence the suppression.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -113,7 +107,7 @@ public class CollageTextEditorFragment extends DialogFragment {
 
         RecyclerView rvColorPickerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rvColorPickerView.setLayoutManager(layoutManager);
         rvColorPickerView.setHasFixedSize(true);
         ColorPickerListAdapter colorPickerListAdapter = new ColorPickerListAdapter(getActivity());
@@ -140,7 +134,7 @@ public class CollageTextEditorFragment extends DialogFragment {
         // font picker
         final List<Typeface> defaultFontList = getDefaultFont(getActivity());
         RecyclerView rvFontPicker = view.findViewById(R.id.add_text_font_picker_recycler_view);
-        layoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // indexOf uses equals(), so this scroll only lands on the current font when the same
         // Typeface object is in the list. Otherwise indexOf returns -1.
         layoutManager.scrollToPositionWithOffset(defaultFontList.indexOf(mTypeface), 0);

@@ -77,11 +77,11 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
             backtrace();
         }
         if (viewId == R.id.imageView_delete) {
-            View r = (View) view.getParent();
-            if (r == null) return;
-            if (r.getParent() != null) {
-                int footerIndex = ((ViewGroup) r.getParent()).indexOfChild(r);
-                footer.removeView(r);//remove thumnail from footer
+            View footerItem = (View) view.getParent();
+            if (footerItem == null) return;
+            if (footerItem.getParent() != null) {
+                int footerIndex = ((ViewGroup) footerItem.getParent()).indexOfChild(footerItem);
+                footer.removeView(footerItem);//remove thumnail from footer
 
                 deleteAllTv.setText("(" + footer.getChildCount() + ")");
 
@@ -372,15 +372,15 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
         List<GridViewItemModel> items = new ArrayList<>();
 
         AlbumModel albumModel = albumList.get(indexAlbumList);
-        List<Long> ImageIdList = albumModel.imageIdList;
+        List<Long> imageIdList = albumModel.imageIdList;
         List<Integer> orientationList = albumModel.orientationList;
 
 
         // Item i of the returned list is image i of the album, so a grid position can be used
         // directly as an index into imageIdList and orientationList.
-        for (int i = 0; i < ImageIdList.size(); i++) {
+        for (int i = 0; i < imageIdList.size(); i++) {
             items.add(new GridViewItemModel(activity, "", "", false
-                    , ImageIdList.get(i), orientationList.get(i))
+                    , imageIdList.get(i), orientationList.get(i))
             );
         }
         return items;
@@ -584,7 +584,7 @@ public class MyGalleryFragment extends Fragment implements AdapterView.OnItemCli
 
                         deleteAllTv.setText("(" + footer.getChildCount() + ")");
                         adapter.items.get(position).selectedItemCount++;
-                        TextView textViewSelectedItemCount = (TextView) view.findViewById(R.id.textViewSelectedItemCount);
+                        TextView textViewSelectedItemCount = view.findViewById(R.id.textViewSelectedItemCount);
                         textViewSelectedItemCount.setText("" + adapter.items.get(position).selectedItemCount);
                         if (textViewSelectedItemCount.getVisibility() == View.INVISIBLE) {
                             textViewSelectedItemCount.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class Shape {
     /**
      * Bounds of the cell without padding.
      */
-    public RectF r = new RectF();
+    public RectF originalBounds = new RectF();
 
     PointF[] points;
     Path path = new Path();
@@ -93,7 +93,7 @@ public class Shape {
             points[i] = new PointF(newPoints[i].x + offsetX, newPoints[i].y + offsetY);
         }
         toPath(points, originalPath);
-        originalPath.computeBounds(r, true);
+        originalPath.computeBounds(originalBounds, true);
         setPath(points);
     }
 
@@ -368,7 +368,7 @@ public class Shape {
      */
     public void drawShape(Canvas canvas, int width, int height, int layerSaveCount, boolean drawPorterClear) {
         if (drawPorterClear) {
-            if (maskBitmap != null) canvas.drawBitmap(maskBitmap, null, r, dstOutPaint);
+            if (maskBitmap != null) canvas.drawBitmap(maskBitmap, null, originalBounds, dstOutPaint);
             else canvas.drawPath(originalPath, clearPaint);
         }
         // The cell's outline goes into a fresh layer first, then the photo only where it is.

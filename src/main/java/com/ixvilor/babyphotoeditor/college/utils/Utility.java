@@ -22,9 +22,9 @@ public class Utility {
 
     /**
      * The background strip: 0 plain white, 1 the colour picker, k + 2 the icon of pattern set
-     * patternResIdList2[k]. So its length is patternResIdList2.length + 2.
+     * patternSetResIdList[k]. So its length is patternSetResIdList.length + 2.
      */
-    public static int[] patternResIdList3 = new int[]{
+    public static int[] patternIconResIdList = new int[]{
             R.drawable.no_pattern, R.drawable.color_picker,
             R.drawable.pattern_icon_01, R.drawable.pattern_icon_02, R.drawable.pattern_icon_03,
             R.drawable.pattern_icon_04, R.drawable.pattern_icon_05, R.drawable.pattern_icon_06,
@@ -35,7 +35,7 @@ public class Utility {
     /**
      * Pattern sets; each id is both the strip icon and the tile repeated behind the collage.
      */
-    public static int[][] patternResIdList2 = new int[][]{
+    public static int[][] patternSetResIdList = new int[][]{
             {R.drawable.pattern_000, R.drawable.pattern_01, R.drawable.pattern_02, R.drawable.pattern_03, R.drawable.pattern_04, R.drawable.pattern_05, R.drawable.pattern_06, R.drawable.pattern_07, R.drawable.pattern_08, R.drawable.pattern_09, R.drawable.pattern_10, R.drawable.pattern_11},
             {R.drawable.pattern_12, R.drawable.pattern_13, R.drawable.pattern_14, R.drawable.pattern_15, R.drawable.pattern_16, R.drawable.pattern_17, R.drawable.pattern_18, R.drawable.pattern_19, R.drawable.pattern_20, R.drawable.pattern_21, R.drawable.pattern_22, R.drawable.pattern_23},
             {R.drawable.pattern_24, R.drawable.pattern_25, R.drawable.pattern_26, R.drawable.pattern_27, R.drawable.pattern_28, R.drawable.pattern_29, R.drawable.pattern_30, R.drawable.pattern_31, R.drawable.pattern_32, R.drawable.pattern_33, R.drawable.pattern_34, R.drawable.pattern_35},
