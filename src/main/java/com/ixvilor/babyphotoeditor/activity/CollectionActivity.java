@@ -97,10 +97,10 @@ public class CollectionActivity extends AppCompatActivity {
                     // Newest files first
                     Arrays.sort(listFile, new Comparator<File>() {
                         @Override
-                        public int compare(File file, File t1) {
+                        public int compare(File file1, File file2) {
                             // Arguments are swapped to sort descending. A file with lastModified
                             // 2000 comes before one with 1000.
-                            return Long.compare(t1.lastModified(), file.lastModified());
+                            return Long.compare(file2.lastModified(), file1.lastModified());
                         }
                     });
                     filePathStrings = new ArrayList<>();
@@ -123,7 +123,7 @@ public class CollectionActivity extends AppCompatActivity {
             // A tap passes the whole path list and the index to the preview. Its RESULT_OK reloads
             // the list. The second callback asks for folder access before any delete.
             adapter = new NewSavedImageAdapter(CollectionActivity.this, filePathStrings, (photosList, position) -> {
-                CommanUtils.printLog("===Collection onCLik",((String) photosList.get(position)).toString());
+                CommanUtils.printLog("===Collection onCLik",photosList.get(position));
                 sharedPreferenceUtils.setIsFromCollectionActivity(CollectionActivity.this,true);
                 Intent intent = new Intent(CollectionActivity.this, PreviewImageActivity.class);
                 intent.putExtra("filePath", photosList);
@@ -153,7 +153,7 @@ public class CollectionActivity extends AppCompatActivity {
      */
     public void deleteImage(String imagePath){
         File fdelete = new File(imagePath);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String folderURI = SharedPreferenceUtils.getStringValue(this, SharedPreferenceUtils.PREF_KEY_FOLDER_URI, null);
             if (folderURI != null) {
                 DocumentFile file = DocumentFile.fromTreeUri(this, Uri.parse(folderURI));
@@ -283,7 +283,7 @@ public class CollectionActivity extends AppCompatActivity {
         // The folder prompt appears only above API 29, when the stored flag is false and the
         // intent is non-null. Every other case goes straight to the confirmation dialog. Granting
         // access does not itself open that dialog.
-        if (Build.VERSION.SDK_INT > 29 && !isPosterUriRetrieved && posterIntent!= null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && !isPosterUriRetrieved && posterIntent!= null) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.restore_poster)
                     .setMessage(R.string.restore_poster_message)

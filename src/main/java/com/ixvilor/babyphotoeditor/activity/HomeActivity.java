@@ -95,7 +95,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private ProgressDialog mProgressDialog;
     private String croppedImageFileName;
     BillingConnector billingConnector;
-    private com.google.android.ump.ConsentInformation consentInformation;
+    private ConsentInformation consentInformation;
     private ConsentForm consentForm;
     private static final int REQUEST_CODE_UPDATE = 123;
     private AppUpdateManager appUpdateManager;
@@ -134,7 +134,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void initUI() {
-        lytBottom = (LinearLayout) findViewById(R.id.lytBottom);
+        lytBottom = findViewById(R.id.lytBottom);
         appPreferences = new SharedPreferenceUtils(this);
 
 
@@ -458,10 +458,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Dialog dialog = alertDialogBuilder.create();
         dialog.show();
         // Dialog buttons exist only after show(). Calling getButton earlier returns null.
-        Button nbutton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        Button pbutton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
-        nbutton.setAllCaps(false);
+        Button pbutton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        Button nbutton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
         pbutton.setAllCaps(false);
+        nbutton.setAllCaps(false);
     }
 
 
@@ -632,14 +632,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Consent info is requested again on every creation. If the update fails, nothing happens
         // and ads code runs with the stored consent state.
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        consentInformation.requestConsentInfoUpdate(this, params, new com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+        consentInformation.requestConsentInfoUpdate(this, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
                     public void onConsentInfoUpdateSuccess() {
                         if (consentInformation.isConsentFormAvailable()) {
                             loadForm();
                         }
                     }
-                }, new com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener() {
+                }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
                     }
@@ -654,7 +654,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         HomeActivity.this.consentForm = consentForm;
                         // The form is shown only while consent is REQUIRED. If it is available but
                         // not required, it is only kept in the field.
-                        if (consentInformation.getConsentStatus() == com.google.android.ump.ConsentInformation.ConsentStatus.REQUIRED) {
+                        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             consentForm.show(HomeActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
                                 public void onConsentFormDismissed(FormError formError) {

@@ -69,9 +69,9 @@ public class OnBoardingActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View v, Object obj) {
+        public boolean isViewFromObject(View v, Object object) {
             // This holds because instantiateItem returns the inflated view itself as the key.
-            return v.equals(obj);
+            return v.equals(object);
         }
 
         @Override

@@ -180,31 +180,31 @@ public class PreviewImageActivity extends AppCompatActivity {
                 break;
 
             case R.id.ivShareImage:
-                StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder2.build());
-                Uri uri1 = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath.get(position)));
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("image/png");
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.putExtra("android.intent.extra.STREAM", uri1);
-                startActivity(Intent.createChooser(intent2, "Share image using"));
+                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                StrictMode.setVmPolicy(builder.build());
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath.get(position)));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/png");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 break;
 
         }
     }
 
-    private void shareImageOnSocial(String packages) {
+    private void shareImageOnSocial(String packageName) {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        File imageUri = new File(filePath.get(position));
+        File imageFile = new File(filePath.get(position));
         // The authority must match a FileProvider declared as the package name plus ".provider",
         // or getUriForFile throws. The read grant lets the target app open the content Uri.
-        Uri uris = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageUri);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.setPackage(packages);
-        shareIntent.putExtra("android.intent.extra.STREAM", uris);
+        shareIntent.setPackage(packageName);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         // If the target package is not installed, startActivity throws and the user sees a toast.
         try {
             startActivity(shareIntent);

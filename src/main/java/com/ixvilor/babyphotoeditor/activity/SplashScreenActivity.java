@@ -29,7 +29,7 @@ import java.security.NoSuchAlgorithmException;
  * Counts app opens for rating, starts ads and a banner, then routes onward after 3 s.
  */
 public class SplashScreenActivity extends AppCompatActivity {
-    int getAppOpenCounter;
+    int appOpenCounter;
     SharedPreferenceUtils sharedPreferenceUtils;
     ActivitySplashScreenBinding binding;
     Handler handler = new Handler();
@@ -44,11 +44,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // Runs on each creation of this activity, so a recreated splash counts again; a stored 4
         // becomes 5.
-        getAppOpenCounter = sharedPreferenceUtils.getAppOpenCounterForRating(this);
+        appOpenCounter = sharedPreferenceUtils.getAppOpenCounterForRating(this);
 
         // Increase the count and save it
-        getAppOpenCounter++;
-        sharedPreferenceUtils.setAppOpenCounterForRating(this, getAppOpenCounter);
+        appOpenCounter++;
+        sharedPreferenceUtils.setAppOpenCounterForRating(this, appOpenCounter);
 
         Constants.APP_OPEN_COUNTER = true;
         //ads
@@ -74,8 +74,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 for (Signature signature : info.signingInfo.getApkContentsSigners()) {
                     MessageDigest md = MessageDigest.getInstance("SHA");
                     md.update(signature.toByteArray());
-                    // Flag 2 is Base64.NO_WRAP, so the key is one line with no trailing newline.
-                    final String hashKey = new String(Base64.encode(md.digest(), 2));
+                    // Base64.NO_WRAP keeps the key on one line with no trailing newline.
+                    final String hashKey = new String(Base64.encode(md.digest(), Base64.NO_WRAP));
                     Log.d("========HashKey", "Hash Key: " + hashKey);
                 }
             }

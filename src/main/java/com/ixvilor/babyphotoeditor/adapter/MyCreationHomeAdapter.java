@@ -65,8 +65,7 @@ public class MyCreationHomeAdapter extends RecyclerView.Adapter<MyCreationHomeAd
         // With a null parent, the root's layout_ attributes are not applied here. RecyclerView
         // gives the item default layout params instead.
         View photo = inflater.inflate(R.layout.item_my_creation_home, null);
-        SavedImageHolder viewHolder = new SavedImageHolder(photo);
-        return viewHolder;
+        return new SavedImageHolder(photo);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class NewSavedImageAdapter extends RecyclerView.Adapter<NewSavedImageAdap
         // With a null parent, the root's layout_ attributes are dropped and RecyclerView applies
         // default layout params.
         View photo = inflater.inflate(R.layout.new_saved_image_gridview, null);
-        SavedImageHolder viewHolder = new SavedImageHolder(photo);
-        return viewHolder;
+        return new SavedImageHolder(photo);
     }
 
     @Override

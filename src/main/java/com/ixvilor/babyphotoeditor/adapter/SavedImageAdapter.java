@@ -59,8 +59,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
     @Override
     public SavedImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View photo = inflater.inflate(R.layout.saved_image_gridview, null);
-        SavedImageHolder viewHolder = new SavedImageHolder(photo);
-        return viewHolder;
+        return new SavedImageHolder(photo);
     }
 
     @Override

@@ -120,19 +120,19 @@ public class SplashActivity extends FOSplashActivity {
             SharedPreferenceUtils.setIsUserDetailScreenShowed(true);
             // Static flag set only on this first-launch path; nothing here resets it.
             Constants.IS_PAYMENT_SCREEN_FIRST_TIME = true;
-            Intent intent1 = new Intent(componentActivity, GettingUserDetailActivity.class);
+            Intent nextIntent = new Intent(componentActivity, GettingUserDetailActivity.class);
             // Copies the splash intent's extras so data handed to the splash reaches the next
             // screen on both paths.
-            intent1.putExtras(intent);
+            nextIntent.putExtras(intent);
             // Set only on the first-launch path; the HomeActivity intent never carries it.
-            intent1.putExtra("isFromOnBoarding", true);
-            componentActivity.startActivity(intent1);
+            nextIntent.putExtra("isFromOnBoarding", true);
+            componentActivity.startActivity(nextIntent);
 
         }
         else {
-            Intent intent1 = new Intent(componentActivity, HomeActivity.class);
-            intent1.putExtras(intent);
-            componentActivity.startActivity(intent1);
+            Intent nextIntent = new Intent(componentActivity, HomeActivity.class);
+            nextIntent.putExtras(intent);
+            componentActivity.startActivity(nextIntent);
         }
 
     }

@@ -66,7 +66,7 @@ public class NotificationWorkerWeekWise extends Worker {
         // case labels below.
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         dayOfTheWeek = simpleDateformat.format(date.getTime());
-        CommanUtils.printLog("====dayOfTheWeek",dayOfTheWeek.toString());
+        CommanUtils.printLog("====dayOfTheWeek",dayOfTheWeek);
         switch (dayOfTheWeek) {
             case "Sunday":
                 notificationMsg = context.getResources().getString(R.string.local_notification_msg_sunday);

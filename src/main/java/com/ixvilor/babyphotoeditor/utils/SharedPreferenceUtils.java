@@ -30,7 +30,7 @@ public class SharedPreferenceUtils {
      * decides which file and editor the static accessors use.
      */
     public SharedPreferenceUtils(Context context) {
-        sharedPreferencesTheme = context.getSharedPreferences("Language", 0);
+        sharedPreferencesTheme = context.getSharedPreferences("Language", Context.MODE_PRIVATE);
         editor = sharedPreferencesTheme.edit();
     }
 
@@ -93,8 +93,8 @@ public class SharedPreferenceUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("INTERSTITIAL_COUNTER", 0);
     }
 
-    public void setAppOpenCounterForRating(Context context, int click_counter) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("INTERSTITIAL_COUNTER", click_counter).apply();
+    public void setAppOpenCounterForRating(Context context, int appOpenCounter) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("INTERSTITIAL_COUNTER", appOpenCounter).apply();
     }
 
     public static void setBooleanValue(Context context, String key, boolean value) {
