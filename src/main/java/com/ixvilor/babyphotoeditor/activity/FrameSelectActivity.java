@@ -135,8 +135,6 @@ public class FrameSelectActivity extends AppCompatActivity {
         frameCategory = getIntent().getStringExtra("frame_category");
         CommanUtils.printLog("=====getCategory", frameCategory);
 
-        // The span count here must stay equal to the spanCount field, or full-width rows would
-        // return a size that does not match the grid.
         GridLayoutManager manager = new GridLayoutManager(this, spanCount);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropException;
 import com.canhub.cropper.CropImageContract;
@@ -118,9 +119,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         frameCategory = "Trending Frames";
 
-        // Literal 2 must stay equal to spanCount. A larger span size throws, and a smaller one
-        // leaves a gap.
-        GridLayoutManager manager = new GridLayoutManager(this, 2);
+        GridLayoutManager manager = new GridLayoutManager(this, spanCount);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -128,7 +127,7 @@ public class TrendingFrameSelectActivity extends AppCompatActivity {
                 if ((position + 1) % ADS_ITEM_POSITION == 0) {
                     return spanCount;
                 }
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return spanCount;
                 }
                 return 1;
