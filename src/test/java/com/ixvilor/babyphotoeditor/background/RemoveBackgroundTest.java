@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,6 +31,7 @@ import com.ixvilor.babyphotoeditor.activity.BGSelectFrameActivity;
 import com.ixvilor.babyphotoeditor.activity.HomeActivity;
 import com.ixvilor.babyphotoeditor.activity.PreviewImageActivity;
 import com.ixvilor.babyphotoeditor.activity.RemoveBackgroundActivity;
+import com.ixvilor.babyphotoeditor.trending.FrameSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,26 +196,12 @@ public class RemoveBackgroundTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardRemoveBG).getVisibility());
     }
 
-    /** Answers the system's permission screen the activity opened: notifications refused, the rest granted. */
-    private static void refuseNotifications(Activity activity) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            boolean notifications = asked.requestedPermissions[i].equals(Manifest.permission.POST_NOTIFICATIONS);
-            results[i] = notifications ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
-        }
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the permission library answers a moment later
-    }
-
     @Test
     public void photosAllowedAndNotificationsDeniedStillOpenThePicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         RemoveBackgroundActivity remove = Robolectric.buildActivity(RemoveBackgroundActivity.class).setup().get();
         remove.findViewById(R.id.img_add_photo).performClick();
-        refuseNotifications(remove);
+        FrameSteps.allowPhotosRefuseNotifications(remove);
         pickAndCrop(remove, photo(true));
         assertEquals(View.VISIBLE, remove.findViewById(R.id.rlySelcetedImage).getVisibility());
 
@@ -223,7 +209,7 @@ public class RemoveBackgroundTest {
         RecyclerView backdrops = select.findViewById(R.id.rvPhotoFrame);
         waitFor(() -> backdrops.findViewHolderForAdapterPosition(0) != null);
         backdrops.findViewHolderForAdapterPosition(0).itemView.performClick();
-        refuseNotifications(select);
+        FrameSteps.allowPhotosRefuseNotifications(select);
         pickAndCrop(select, photo(true));
         assertNotNull(next(select, BGFrameEditActivity.class));
     }

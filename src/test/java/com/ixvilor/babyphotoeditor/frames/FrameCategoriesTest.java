@@ -12,11 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,10 +64,7 @@ public class FrameCategoriesTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.preview).performClick();
         // the system's prompt: photos allowed, notifications not; the photo is picked all the same
-        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS), Arrays.asList(asked.requestedPermissions));
-        select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
+        FrameSteps.allowPhotosRefuseNotifications(select);
         FrameSteps.pickAndCropPhoto(select, Color.GREEN);
 
         Intent toEditor = FrameSteps.next(select, FrameEditorActivity.class);

@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,11 +141,7 @@ public class MonthFramesTest {
         SharedPreferenceUtils.setIsAdFree(true);
         UniqueFrameActivity list = openList();
         firstFrame(list).findViewById(R.id.preview).performClick();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(list).getNextStartedActivityForResult().intent.getAction());
-        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS), Arrays.asList(asked.requestedPermissions));
-        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        FrameSteps.allowPhotosRefuseNotifications(list);
         FrameSteps.pickAndCropPhoto(list, Color.BLUE);
         assertNotNull(FrameSteps.started(list, UniqueFrameEditActivity.class));
     }
